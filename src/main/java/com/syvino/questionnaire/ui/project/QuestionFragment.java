@@ -160,8 +160,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
                                                     } else if (position == 2) {
                                                         PictureSelector.create(getActivity())
                                                                 .openCamera(SelectMimeType.ofVideo())
-                                                                .setMaxSelectNum(1)
-                                                                .isPreviewFullScreenMode(false)
+                                                                .setMaxVideoSelectNum(1)
                                                                 .setCameraInterceptListener(new MeOnCameraInterceptListener())
                                                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                                                     @Override

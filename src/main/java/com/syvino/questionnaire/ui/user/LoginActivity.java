@@ -7,10 +7,12 @@ import androidx.lifecycle.ViewModelProviders;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.ActivityLoginBinding;
+import com.syvino.questionnaire.ui.FirstDialog;
 import com.syvino.questionnaire.ui.user.viewmodel.LoginViewModel;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
@@ -31,6 +33,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void initData() {
         super.initData();
         viewModel.initToolbar();
+        // The agreement is kept in its own "first" preferences, so logging out (which clears the
+        // default ones) does not ask again. Cancel closes the app.
+        if (!SPUtils.getInstance("first").getBoolean("agreed")) {
+            new FirstDialog(this, positive -> {
+                if (positive) {
+                    SPUtils.getInstance("first").put("agreed", true);
+                } else {
+                    AppManager.getAppManager().AppExit();
+                }
+            }).show();
+        }
     }
 
     @Override

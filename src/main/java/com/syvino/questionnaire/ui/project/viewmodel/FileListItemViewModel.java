@@ -1,6 +1,8 @@
 package com.syvino.questionnaire.ui.project.viewmodel;
 
 import androidx.annotation.NonNull;
+import android.content.Context;
+
 import androidx.databinding.ObservableField;
 
 import com.syvino.questionnaire.app.GlideEngine;
@@ -64,7 +66,7 @@ public class FileListItemViewModel extends ItemViewModel<FileListViewModel> {
                             }
 
                             @Override
-                            public boolean onLongPressDownload(LocalMedia media) {
+                            public boolean onLongPressDownload(Context context, LocalMedia media) {
                                 return false;
                             }
                         })

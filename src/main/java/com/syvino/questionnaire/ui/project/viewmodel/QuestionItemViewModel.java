@@ -2,6 +2,8 @@ package com.syvino.questionnaire.ui.project.viewmodel;
 
 import android.os.Bundle;
 
+import android.content.Context;
+
 import androidx.databinding.ObservableField;
 
 import com.syvino.questionnaire.app.GlideEngine;
@@ -50,13 +52,13 @@ public class QuestionItemViewModel extends ItemViewModel<QuestionViewModel> {
                 // preview opens at index 0.
                 LocalMedia media = LocalMedia.generateLocalMedia(entity.get().getUrl(),PictureMimeType.ofJPEG());
                 selectList.add(media);
-                PictureSelector.create(AppManager.getAppManager().currentActivity()).openPreview().setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).isPreviewVideo(entity.get().getType() == 3) .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
+                PictureSelector.create(AppManager.getAppManager().currentActivity()).openPreview().setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                     @Override
                     public void onPreviewDelete(int position) {
                     }
 
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         return false;
                     }
                 }).startActivityPreview(0, true, (ArrayList<LocalMedia>) selectList);

@@ -1,0 +1,9 @@
+/** Stand-in for the unserved RecordManager (recorderlib) library: receives the finished recording. */
+package com.zlw.main.recorderlib.recorder.listener;
+
+import java.io.File;
+
+public interface RecordResultListener {
+
+    void onResult(File result);
+}
