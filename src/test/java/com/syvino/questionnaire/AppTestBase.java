@@ -1,0 +1,177 @@
+package com.syvino.questionnaire;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.syvino.questionnaire.app.AppDatabase;
+import com.syvino.questionnaire.app.AppViewModelFactory;
+import com.syvino.questionnaire.data.QuestRepository;
+import com.syvino.questionnaire.data.source.http.HttpDataSourceImpl;
+import com.syvino.questionnaire.data.source.local.LocalDataSourceImpl;
+import com.syvino.questionnaire.entity.LoginData;
+import com.syvino.questionnaire.app.Injection;
+import com.syvino.questionnaire.data.BaseResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import standin.server.StandInServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server of stubs/, started in-process on the
+ * address the app's server_url setting names. Each test starts from fresh singletons and an empty
+ * activity stack.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** Everything printed to stdout, kept so tests can read the server's log (the SMS stand-in). */
+    private static final StringBuffer LOG = new StringBuffer();
+    private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 100000000L);
+
+    static {
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override public void write(int b) { out.write(b); LOG.append((char) b); }
+            @Override public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                LOG.append(new String(b, off, len, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }, true));
+    }
+
+    protected Application app;
+
+    @Before
+    public void startServerAndResetApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        URI server = URI.create(app.getString(R.string.server_url));
+        try {
+            StandInServer.start(server.getPort());
+        } catch (java.io.UncheckedIOException alreadyServedByAnotherSandbox) {
+            // another Robolectric sandbox of this JVM runs the server on that port
+        }
+        System.setProperty("cos.endpoint", server.resolve("/cos").toString());
+        QuestRepository.destroyInstance();
+        HttpDataSourceImpl.destroyInstance();
+        LocalDataSourceImpl.destroyInstance();
+        AppViewModelFactory.destroyInstance();
+        setStatic(AppDatabase.class, "INSTANCE", null);
+        // FirstDialog was agreed to on this device, unless a test says otherwise
+        SPUtils.getInstance("first").put("agreed", true);
+    }
+
+    @After
+    public void finishActivities() throws Exception {
+        AppManager.getAppManager().finishAllActivity();
+        idle();
+        Field f = AppDatabase.class.getDeclaredField("INSTANCE");
+        f.setAccessible(true);
+        AppDatabase db = (AppDatabase) f.get(null);
+        if (db != null) db.close();
+    }
+
+    protected static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network and database work run on other threads). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            try { Thread.sleep(15); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static Activity top() {
+        return AppManager.getAppManager().currentActivity();
+    }
+
+    protected static void click(View v) {
+        assertTrue("clickable: " + v, v.performClick());
+        idle();
+    }
+
+    /** A phone number no test used before. */
+    protected static String newPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+    }
+
+    /** The verification code the server logged for the phone (its SMS stand-in). */
+    protected static String loggedCode(String phone) {
+        Matcher m = Pattern.compile("verification code for " + phone + ": (\\d+)").matcher(LOG);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    protected static <T> T await(io.reactivex.Observable<T> call) {
+        return call.blockingFirst();
+    }
+
+    /** Registers a fresh account through the app's repository, the way the register screen does. */
+    protected String registerUser(String password) {
+        QuestRepository repo = Injection.provideQuestRepository();
+        String phone = newPhone();
+        BaseResponse sent = await(repo.sendCode(phone));
+        assertTrue(sent.getMsg(), sent.isSuccess());
+        BaseResponse<Object> reg = await(repo.register(phone, password, loggedCode(phone)));
+        assertTrue(reg.getMsg(), reg.isSuccess());
+        return phone;
+    }
+
+    /** Logs in through the repository and keeps token and user as LoginViewModel does. */
+    protected LoginData loginAs(String phone, String password) {
+        QuestRepository repo = Injection.provideQuestRepository();
+        BaseResponse<LoginData> r = await(repo.login(phone, password));
+        assertTrue(r.getMsg(), r.isSuccess());
+        repo.saveToken(r.getData().getToken());
+        repo.saveUser(r.getData().getUser());
+        return r.getData();
+    }
+
+    /** A fresh account, logged in; its password is PASSWORD. */
+    protected LoginData newLoggedInUser() {
+        return loginAs(registerUser(PASSWORD), PASSWORD);
+    }
+
+    protected static final String PASSWORD = "secret1";
+}
