@@ -174,4 +174,11 @@ public abstract class AppTestBase {
     }
 
     protected static final String PASSWORD = "secret1";
+
+    // ---- upload and finished-work helpers
+
+    /** Everything printed so far; the server logs each call and each object it stores or refuses. */
+    protected static String printed() {
+        return LOG.toString();
+    }
 }

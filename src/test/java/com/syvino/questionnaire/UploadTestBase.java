@@ -1,0 +1,221 @@
+package com.syvino.questionnaire;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syvino.questionnaire.app.AppDatabase;
+import com.syvino.questionnaire.app.Injection;
+import com.syvino.questionnaire.app.LocationService;
+import com.syvino.questionnaire.data.BaseResponse;
+import com.syvino.questionnaire.entity.Option;
+import com.syvino.questionnaire.entity.Question;
+import com.syvino.questionnaire.entity.ServerLocation;
+import com.syvino.questionnaire.entity.TodoProject;
+import com.syvino.questionnaire.ui.MainActivity;
+import com.syvino.questionnaire.utils.GsonUtil;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import me.goldze.mvvmhabit.bus.RxBus;
+
+/** Helpers for the waiting-list, upload and finished-work tests. */
+public abstract class UploadTestBase extends AppTestBase {
+
+    @Before
+    public void freshBusAndLocation() throws Exception {
+        // main screens of earlier tests stay subscribed to the bus, and the location client holds an earlier app
+        setStatic(RxBus.class, "defaultInstance", null);
+        setStatic(LocationService.class, "INSTANCE", null);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The project's surveys still to do, as the to-do list gets them. */
+    protected static List<TodoProject> todo(long projectId) {
+        return await(Injection.provideQuestRepository().getTodoProject(1, 20, "", projectId)).getData();
+    }
+
+    protected static List<Long> ids(List<TodoProject> rows) {
+        List<Long> ids = new ArrayList<>();
+        for (TodoProject row : rows) ids.add(row.getId());
+        return ids;
+    }
+
+    /**
+     * Answers a survey the way QuestionFragment walks it (each next question from the server by the last id
+     * and answer), in the form the app keeps: the first option (1, 4, 8), the first two (2, 5), a text per
+     * blank (3, 7), the second string option (6), a remark (9, 10).
+     */
+    protected static List<Question> answer(long usId) {
+        List<Question> answered = new ArrayList<>();
+        long lastId = 0;
+        String lastAnswer = "";
+        while (true) {
+            BaseResponse<Question> r = await(Injection.provideQuestRepository().getQuestion(usId, lastId, lastAnswer));
+            assertTrue(r.getMsg(), r.isSuccess());
+            Question q = r.getData();
+            if (q == null) return answered;
+            List<Option> options = GsonUtil.parseJsonArrayWithGson(q.getOption(), Option.class);
+            switch (q.getType()) {
+                case 1: case 4: case 8:
+                    q.setAnswer(GsonUtil.toJson(options.get(0)));
+                    break;
+                case 2: case 5:
+                    q.setAnswer(GsonUtil.toJson(options.subList(0, 2)));
+                    break;
+                case 3: case 7:
+                    List<String> blanks = new ArrayList<>();
+                    for (char c : q.getContent().toCharArray()) if (c == '?') blanks.add("填" + q.getId() + blanks.size());
+                    q.setAnswer(GsonUtil.toJson(blanks));
+                    break;
+                case 6:
+                    q.setAnswer(GsonUtil.parseJsonArrayWithGson(q.getOption(), String.class).get(1));
+                    break;
+                default:
+                    q.setAnswer("备注" + q.getId());
+            }
+            answered.add(q);
+            lastId = q.getId();
+            lastAnswer = q.getAnswer();
+        }
+    }
+
+    /** The answers as uploadAnswer carries them, for putting a survey on the server without the screens. */
+    protected static String answerJson(List<Question> questions) {
+        JsonArray list = new JsonArray();
+        for (Question q : questions) {
+            JsonObject a = new JsonObject();
+            a.addProperty("q_id", q.getId());
+            if (q.getType() == 6 || q.getType() >= 9) a.addProperty("answer", q.getAnswer());
+            else a.add("answer", JsonParser.parseString(q.getAnswer()));
+            list.add(a);
+        }
+        return list.toString();
+    }
+
+    protected AppDatabase db() {
+        return AppDatabase.getInstance(app);
+    }
+
+    /**
+     * What the app keeps at the end of answering: the questions, then the project with the device's
+     * location, the whole-session recording and status 1.
+     */
+    protected TodoProject saveFinished(TodoProject project, List<Question> questions) throws Exception {
+        ServerLocation here = new ServerLocation();
+        here.setLocation("上海市黄浦区南京东路");
+        here.setLatitude(31.2381);
+        here.setLongitude(121.4822);
+        project.setMyLocation(GsonUtil.toJson(here));
+        project.setWholeRecordPath(file("record/whole-" + project.getId() + ".mp3").getAbsolutePath());
+        project.setStatus(1);
+        db().questionDao().insertAll(questions.toArray(new Question[0])).subscribeOn(Schedulers.io()).blockingAwait();
+        db().projectDao().insert(project).subscribeOn(Schedulers.io()).blockingAwait();
+        return project;
+    }
+
+    /** A file in the app's files dir whose bytes name it. */
+    protected File file(String name) throws Exception {
+        File f = new File(app.getFilesDir(), name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), ("bytes of " + name).getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    protected static byte[] bytesAt(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    protected static byte[] bytesOf(File f) throws Exception {
+        return Files.readAllBytes(f.toPath());
+    }
+
+    protected MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The device's next fix; the location client hands it on when it starts. */
+    protected void locateAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** The activity the main screen starts once the row's survey passed the location gate. */
+    protected static Intent nextStarted(MainActivity main) {
+        Intent[] started = new Intent[1];
+        waitUntil("the survey to open", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The list's rows, laid out as on a phone screen. */
+    protected static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 5000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** The row's title (the first TextView), as the user reads the list. */
+    protected static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (View row : rows(list)) titles.add(((TextView) row.findViewById(R.id.appCompatTextView12)).getText().toString());
+        return titles;
+    }
+
+    /** The view showing exactly this text. */
+    protected static View withText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text, found);
+        return found;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
