@@ -166,7 +166,7 @@ public class ModifyUserInfoAcriviry extends BaseActivity<ActivityModifyUserInfoB
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     // 上传选中的头像
-                                    TransferUploadObject.uploadFile(ModifyUserInfoAcriviry.this, TransferUploadObject.ACCOUNT_AVATAR, Uri.fromFile(new File(result.get(0).getRealPath())), uploadListener);
+                                    TransferUploadObject.uploadFile(ModifyUserInfoAcriviry.this, TransferUploadObject.ACCOUNT_AVATAR, Uri.fromFile(new File(result.get(0).getCutPath())), uploadListener);
 
                                 }
 
