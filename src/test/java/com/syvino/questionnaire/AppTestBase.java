@@ -174,4 +174,14 @@ public abstract class AppTestBase {
     }
 
     protected static final String PASSWORD = "secret1";
+
+    // ---- added for the account jobs' tests (AccountTest, UserCentreTest)
+
+    /** How many requests for the API path (e.g. "user/public/login") the server has answered so far. */
+    protected static int serverCalls(String path) {
+        Matcher m = Pattern.compile(Pattern.quote("[stand-in] ") + "\\w+ " + Pattern.quote("/" + path + " ->")).matcher(LOG);
+        int n = 0;
+        while (m.find()) n++;
+        return n;
+    }
 }
