@@ -69,6 +69,7 @@ class Backend {
         Map<String, Long> branch = new HashMap<>();
     }
 
+    /** A question template; many surveys (rows, each with its own s_id) may share one. */
     static class Survey {
         long id;
         String title;
@@ -84,9 +85,12 @@ class Backend {
         }
     }
 
-    /** One survey to do (a TodoProject row); status and answers here are the seed's starting point. */
+    /**
+     * One survey to do (a TodoProject row) with its own s_id, asking the questions of a template;
+     * status and answers here are the seed's starting point.
+     */
     static class Row {
-        long id, p_id, s_id;
+        long id, p_id, s_id, template;
         String title, code, description, location, max_gap;
         int status;
         JsonArray answers;
@@ -151,7 +155,7 @@ class Backend {
             JsonObject p = e.getAsJsonObject();
             projects.put(p.get("id").getAsLong(), p);
         }
-        for (JsonElement e : seed.getAsJsonArray("surveys")) {
+        for (JsonElement e : seed.getAsJsonArray("templates")) {
             JsonObject s = e.getAsJsonObject();
             Survey survey = new Survey();
             survey.id = s.get("id").getAsLong();
@@ -186,6 +190,7 @@ class Backend {
             row.id = r.get("id").getAsLong();
             row.p_id = r.get("p_id").getAsLong();
             row.s_id = r.get("s_id").getAsLong();
+            row.template = r.get("template").getAsLong();
             row.title = str(r, "title");
             row.code = str(r, "code");
             row.description = str(r, "description");
@@ -195,8 +200,13 @@ class Backend {
             row.max_gap = str(r, "max_gap");
             row.status = r.has("status") ? r.get("status").getAsInt() : 0;
             row.answers = r.has("answers") ? r.getAsJsonArray("answers") : new JsonArray();
-            if (!surveys.containsKey(row.s_id) || !projects.containsKey(row.p_id)) {
-                throw new IllegalStateException("seed: user survey " + row.id + " refers to an unknown survey or project");
+            if (!surveys.containsKey(row.template) || !projects.containsKey(row.p_id)) {
+                throw new IllegalStateException("seed: user survey " + row.id + " refers to an unknown template or project");
+            }
+            for (Row other : rows.values()) {
+                if (other.s_id == row.s_id) {
+                    throw new IllegalStateException("seed: user surveys " + other.id + " and " + row.id + " share s_id " + row.s_id);
+                }
             }
             rows.put(row.id, row);
         }
@@ -482,7 +492,7 @@ class Backend {
             p = new Progress();
             p.status = row.status;
             try {
-                storeAnswers(p, surveys.get(row.s_id), row.answers);
+                storeAnswers(p, surveys.get(row.template), row.answers);
             } catch (ApiError e) {
                 throw new IllegalStateException("seed: answers of user survey " + row.id + ": " + e.getMessage());
             }
@@ -555,7 +565,7 @@ class Backend {
 
     private Reply getQuestion(Map<String, String> params, String baseUrl) throws ApiError {
         Row row = rowOf(longParam(params, "us_id", 0));
-        Survey survey = surveys.get(row.s_id);
+        Survey survey = surveys.get(row.template);
         long lastId = longParam(params, "last_question_id", 0);
         Question next;
         if (lastId == 0) {
@@ -578,7 +588,7 @@ class Backend {
         }
         JsonObject q = new JsonObject();
         q.addProperty("id", next.id);
-        q.addProperty("s_id", survey.id);
+        q.addProperty("s_id", row.s_id);
         q.addProperty("us_id", row.id);
         q.addProperty("type", next.type);
         q.addProperty("content", next.content);
@@ -645,7 +655,7 @@ class Backend {
             throw new ApiError("答案格式错误");
         }
         Progress updated = new Progress();
-        storeAnswers(updated, surveys.get(row.s_id), answers);
+        storeAnswers(updated, surveys.get(row.template), answers);
         p.answers = updated.answers;
         p.location = params.get("location");
         p.voucher = params.get("voucher");
@@ -728,7 +738,7 @@ class Backend {
 
     private Reply getAnswer(Account user, Map<String, String> params, String baseUrl) throws ApiError {
         Row row = rowOf(longParam(params, "us_id", 0));
-        Survey survey = surveys.get(row.s_id);
+        Survey survey = surveys.get(row.template);
         JsonArray list = new JsonArray();
         for (StoredAnswer a : progressOf(user, row).answers.values()) {
             Question q = survey.questions.get(survey.indexOf(a.q_id));
