@@ -65,11 +65,11 @@ public class TodoProjectActivity extends BaseActivity<ActivityTodoProjectBinding
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the IME search action reloads the list, and returning true consumes it.
-                // Other actions return false and keep their default handling.
+                // Only the IME search action reloads the list from its first page, and returning
+                // true consumes it. Other actions return false and keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     SoftKeyboardUtil.hideSoftKeyboard(TodoProjectActivity.this, binding.etSearch);
-                    viewModel.requestNetWork();
+                    viewModel.onRefreshCommand.execute();
                     return true;
                 }
                 return false;
