@@ -174,4 +174,37 @@ public abstract class AppTestBase {
     }
 
     protected static final String PASSWORD = "secret1";
+
+    // ------------------------------------------------------------ survey jobs (14-19)
+
+    /**
+     * Singletons of the stand-ins and the survey screens outlive a test's Application (location
+     * client, recorders, bus, PictureSelector's double-click guard); each test starts them afresh.
+     * The server is kept in a JVM-wide property, since the sandbox that started it may not be this one.
+     */
+    @Before
+    public void resetSurveySingletons() throws Exception {
+        setStatic(com.syvino.questionnaire.app.LocationService.class, "INSTANCE", null);
+        setStatic(com.syvino.questionnaire.app.AllRecordManager.class, "INSTANCE", null);
+        setStatic(com.zlw.main.recorderlib.RecordManager.class, "instance", null);
+        setStatic(me.goldze.mvvmhabit.bus.RxBus.class, "defaultInstance", null);
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        URI server = URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+        try {
+            System.getProperties().putIfAbsent("standin.server:" + server.getPort(), StandInServer.start(server.getPort()));
+        } catch (java.io.UncheckedIOException servedByAnotherSandbox) {
+            // that sandbox has put it there
+        }
+    }
+
+    /** A field of the running stand-in backend (e.g. its projects), to arrange server data directly. */
+    @SuppressWarnings("unchecked")
+    protected <T> T backendField(String name) throws Exception {
+        Object server = System.getProperties().get("standin.server:" + URI.create(app.getString(R.string.server_url)).getPort());
+        Field backend = server.getClass().getDeclaredField("backend");
+        backend.setAccessible(true);
+        Field f = backend.get(server).getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(backend.get(server));
+    }
 }
