@@ -68,7 +68,8 @@ public abstract class AppTestBase {
         app = RuntimeEnvironment.getApplication();
         URI server = URI.create(app.getString(R.string.server_url));
         try {
-            StandInServer.start(server.getPort());
+            // kept JVM-wide: the sandbox that started the server may not be this one
+            System.getProperties().putIfAbsent("standin.server:" + server.getPort(), StandInServer.start(server.getPort()));
         } catch (java.io.UncheckedIOException alreadyServedByAnotherSandbox) {
             // another Robolectric sandbox of this JVM runs the server on that port
         }
@@ -78,6 +79,12 @@ public abstract class AppTestBase {
         LocalDataSourceImpl.destroyInstance();
         AppViewModelFactory.destroyInstance();
         setStatic(AppDatabase.class, "INSTANCE", null);
+        // singletons of the stand-ins and the survey screens outlive a test's Application
+        setStatic(com.syvino.questionnaire.app.LocationService.class, "INSTANCE", null);
+        setStatic(com.syvino.questionnaire.app.AllRecordManager.class, "INSTANCE", null);
+        setStatic(com.zlw.main.recorderlib.RecordManager.class, "instance", null);
+        setStatic(me.goldze.mvvmhabit.bus.RxBus.class, "defaultInstance", null);
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
         // FirstDialog was agreed to on this device, unless a test says otherwise
         SPUtils.getInstance("first").put("agreed", true);
     }
@@ -190,5 +197,18 @@ public abstract class AppTestBase {
         int n = 0;
         while (m.find()) n++;
         return n;
+    }
+
+    // ------------------------------------------------------------ survey jobs (14-19)
+
+    /** A field of the running stand-in backend (e.g. its projects), to arrange server data directly. */
+    @SuppressWarnings("unchecked")
+    protected <T> T backendField(String name) throws Exception {
+        Object server = System.getProperties().get("standin.server:" + URI.create(app.getString(R.string.server_url)).getPort());
+        Field backend = server.getClass().getDeclaredField("backend");
+        backend.setAccessible(true);
+        Field f = backend.get(server).getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(backend.get(server));
     }
 }

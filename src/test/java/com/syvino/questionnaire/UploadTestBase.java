@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syvino.questionnaire.app.AppDatabase;
 import com.syvino.questionnaire.app.Injection;
-import com.syvino.questionnaire.app.LocationService;
 import com.syvino.questionnaire.data.BaseResponse;
 import com.syvino.questionnaire.entity.Option;
 import com.syvino.questionnaire.entity.Question;
@@ -43,16 +42,12 @@ import java.util.List;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import me.goldze.mvvmhabit.bus.RxBus;
 
 /** Helpers for the waiting-list, upload and finished-work tests. */
 public abstract class UploadTestBase extends AppTestBase {
 
     @Before
-    public void freshBusAndLocation() throws Exception {
-        // main screens of earlier tests stay subscribed to the bus, and the location client holds an earlier app
-        setStatic(RxBus.class, "defaultInstance", null);
-        setStatic(LocationService.class, "INSTANCE", null);
+    public void grantPermissions() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

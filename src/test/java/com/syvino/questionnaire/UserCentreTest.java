@@ -33,7 +33,6 @@ import com.syvino.questionnaire.ui.MainActivity;
 import com.syvino.questionnaire.ui.user.LoginActivity;
 import com.syvino.questionnaire.ui.user.ModifyPswActivity;
 import com.syvino.questionnaire.ui.user.ModifyUserInfoAcriviry;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -226,7 +225,6 @@ public class UserCentreTest extends AccountTestBase {
         newLoggedInUser();
         Activity modify = Robolectric.buildActivity(ModifyUserInfoAcriviry.class).setup().get();
         // PictureSelector drops a tap within 600 ms of its last one, by a clock that starts near 0 here
-        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         tap(modify, "头像");
