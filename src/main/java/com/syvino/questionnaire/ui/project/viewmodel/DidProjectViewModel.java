@@ -19,7 +19,6 @@ import com.syvino.questionnaire.ui.callback.EmptyCallback;
 import com.syvino.questionnaire.ui.viewmodel.ToolbarViewModel;
 import com.syvino.questionnaire.utils.GsonUtil;
 
-import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +77,10 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new DisposableObserver<BaseResponse<List<TodoProject>>>() {
+                .subscribe(new BaseSubscriber<BaseResponse<List<TodoProject>>>() {
                     @Override
                     public void onNext(BaseResponse<List<TodoProject>> response) {
+                        super.onNext(response);
                         if (response.isSuccess()) {
                             if (null != response.getData()) {
                                 // Page 1 replaces the list; later pages append to it.

@@ -45,6 +45,7 @@ public class FinishProjectViewModel extends ToolbarViewModel<QuestRepository> {
                 .subscribe(new BaseSubscriber<BaseResponse<List<FinishProject>>>() {
                     @Override
                     public void onNext(BaseResponse<List<FinishProject>> response) {
+                        super.onNext(response);
                         // Success is tested here as code 1, rather than with isSuccess as the
                         // other lists do.
                         if (response.getCode() == 1) {

@@ -131,6 +131,7 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
                 .subscribe(new BaseSubscriber<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse o) {
+                        super.onNext(o);
                         if (o.isSuccess()) {
                             // sex stays in this field until the server accepts it, then it is
                             // copied into user and cached under "user". Passing true keeps the

@@ -21,7 +21,6 @@ import com.syvino.questionnaire.ui.user.ModifyUserInfoAcriviry;
 import com.syvino.questionnaire.ui.user.NameAuthActivity;
 import com.syvino.questionnaire.ui.viewmodel.ToolbarViewModel;
 
-import io.reactivex.observers.DisposableObserver;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -160,9 +159,10 @@ public class UserViewModel extends ToolbarViewModel<QuestRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new DisposableObserver<BaseResponse<User>>() {
+                .subscribe(new BaseSubscriber<BaseResponse<User>>() {
                     @Override
                     public void onNext(@NonNull BaseResponse<User> response) {
+                        super.onNext(response);
                         // The same object is shown and saved under the "user" preference key.
                         // Later reads of that key see this response.
                         entity.set(response.getData());
