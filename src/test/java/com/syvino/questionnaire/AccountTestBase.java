@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvino.questionnaire.entity.User;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -23,27 +20,6 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** Finds and works the views of a screen by what the user sees on them (text, hint). */
 abstract class AccountTestBase extends AppTestBase {
-
-    static List<TextView> withText(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, text, found);
-        return found;
-    }
-
-    private static void collect(View v, String text, List<TextView> found) {
-        if (v instanceof TextView) {
-            TextView tv = (TextView) v;
-            CharSequence hint = tv.getHint();
-            if (text.equals(tv.getText().toString()) || (v instanceof EditText && hint != null && text.equals(hint.toString()))) {
-                found.add(tv);
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
-    }
 
     static View root(Activity a) {
         return a.getWindow().getDecorView();

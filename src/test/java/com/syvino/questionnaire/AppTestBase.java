@@ -5,8 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvino.questionnaire.app.AppDatabase;
 import com.syvino.questionnaire.app.AppViewModelFactory;
@@ -17,11 +25,12 @@ import com.syvino.questionnaire.entity.LoginData;
 import com.syvino.questionnaire.app.Injection;
 import com.syvino.questionnaire.data.BaseResponse;
 
-import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -210,5 +219,55 @@ public abstract class AppTestBase {
         Field f = backend.get(server).getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(backend.get(server));
+    }
+
+    // ---- finding views and placing the device
+
+    /** The text views showing the text (or, for an edit field, its hint). */
+    protected static List<TextView> withText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
+    private static void collect(View v, String text, List<TextView> found) {
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence hint = tv.getHint();
+            if (text.equals(tv.getText().toString()) || (v instanceof EditText && hint != null && text.equals(hint.toString()))) {
+                found.add(tv);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The list's rows, laid out as on a phone screen. */
+    protected static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 5000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** The first view showing the text. */
+    protected static View firstWithText(View root, String text) {
+        List<TextView> found = withText(root, text);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** The device's next fix; the location client hands it on when it starts. */
+    protected void locateAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 }

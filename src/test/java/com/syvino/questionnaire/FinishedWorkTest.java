@@ -80,10 +80,10 @@ public class FinishedWorkTest extends UploadTestBase {
 
         // b was submitted from elsewhere meanwhile: the server refuses, and the row stays
         assertTrue(await(Injection.provideQuestRepository().submitAnswer("[\"" + b.getId() + "\"]")).isSuccess());
-        click(withText(rows(list).get(1), "提交"));
+        click(firstWithText(rows(list).get(1), "提交"));
         waitForToast("问卷「" + b.getTitle() + "」未上传或已提交，不能提交");
         assertEquals(2, rows(list).size());
-        click(withText(rows(list).get(0), "提交"));
+        click(firstWithText(rows(list).get(0), "提交"));
         waitForToast("提交成功");
         waitUntil("a's row to leave", () -> titles(list).equals(Collections.singletonList(b.getTitle())));
         List<TodoProject> submitted = await(Injection.provideQuestRepository().getDidList(1, 20, "", PROJECT, 2)).getData();
@@ -100,7 +100,7 @@ public class FinishedWorkTest extends UploadTestBase {
             boolean editable = status != 3;
             RecyclerView list = statusList(status).findViewById(R.id.recyclerView);
             waitUntil("the status " + status + " list", () -> rows(list).size() == 1);
-            View submit = withText(rows(list).get(0), "提交");
+            View submit = firstWithText(rows(list).get(0), "提交");
             assertEquals(status == 1 ? View.VISIBLE : View.GONE, submit.getVisibility());
 
             click(rows(list).get(0));

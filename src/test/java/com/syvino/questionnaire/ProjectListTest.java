@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -52,13 +49,8 @@ public class ProjectListTest extends AppTestBase {
 
     /** The texts of the views with that id in every row, the list laid out tall enough for all. */
     static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
+        for (View row : rows(list)) texts.add(((TextView) row.findViewById(id)).getText().toString());
         return texts;
     }
 
@@ -184,14 +176,6 @@ public class ProjectListTest extends AppTestBase {
         assertEquals(1, posted.valueCount());
     }
 
-    private void placeDevice(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        idle();
-    }
 
     @Test
     public void editOpensTheSurveyOnlyWithinItsDistanceLimitOrWithoutLimit() {
@@ -208,13 +192,15 @@ public class ProjectListTest extends AppTestBase {
         MaterialDialog waiting = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
         assertEquals("请稍后", waiting.getContentView().getText().toString());
-        placeDevice(31.2504, 121.4737);
+        locateAt(31.2504, 121.4737);
+        idle();
         assertFalse(waiting.isShowing());
         assertEquals("您不在'上海市黄浦区人民广场'附近，无法修改该问卷", latestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // 300 m away: the survey opens with the device's location
-        placeDevice(31.2331, 121.4737);
+        locateAt(31.2331, 121.4737);
+        idle();
         click(list.getChildAt(0).findViewById(R.id.btnEdit));
         Intent question = shadowOf(main).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), question.getComponent().getClassName());
@@ -223,7 +209,8 @@ public class ProjectListTest extends AppTestBase {
         assertTrue(project.getMyLocation().contains("\"latitude\":31.2331"));
 
         // survey 101 has no limit: it opens wherever the device is
-        placeDevice(39.9042, 116.4074);
+        locateAt(39.9042, 116.4074);
+        idle();
         search(todo, "南京东路街道 1号楼");
         waitUntil("survey 101", () -> count(list) == 1 && rows(list, R.id.tvTitle).get(0).contains("1号楼"));
         click(list.getChildAt(0).findViewById(R.id.btnEdit));

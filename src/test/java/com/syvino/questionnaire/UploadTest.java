@@ -95,7 +95,7 @@ public class UploadTest extends UploadTestBase {
     }
 
     private RecyclerView waitingList(MainActivity main) {
-        click(withText(main.findViewById(R.id.bottomBar), "待上传"));
+        click(firstWithText(main.findViewById(R.id.bottomBar), "待上传"));
         View page = main.getSupportFragmentManager().findFragmentByTag("1").getView();
         return page.findViewById(R.id.recyclerView);
     }

@@ -1,16 +1,11 @@
 package com.syvino.questionnaire;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,15 +158,6 @@ public abstract class UploadTestBase extends AppTestBase {
         return main;
     }
 
-    /** The device's next fix; the location client hands it on when it starts. */
-    protected void locateAt(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
     /** The activity the main screen starts once the row's survey passed the location gate. */
     protected static Intent nextStarted(MainActivity main) {
         Intent[] started = new Intent[1];
@@ -179,38 +165,10 @@ public abstract class UploadTestBase extends AppTestBase {
         return started[0];
     }
 
-    /** The list's rows, laid out as on a phone screen. */
-    protected static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 5000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
     /** The row's title (the first TextView), as the user reads the list. */
     protected static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (View row : rows(list)) titles.add(((TextView) row.findViewById(R.id.appCompatTextView12)).getText().toString());
         return titles;
-    }
-
-    /** The view showing exactly this text. */
-    protected static View withText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("no view shows " + text, found);
-        return found;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
