@@ -1,3 +1,4 @@
+/** Stand-in for PictureSelector's audio dialog, gone from the served v3.11.1: plays one audio file or URL. */
 package com.luck.picture.lib.dialog;
 
 import android.app.Dialog;
@@ -10,10 +11,6 @@ import android.widget.TextView;
 
 import java.io.IOException;
 
-/**
- * Stand-in for PictureSelector's audio player dialog, which the served v3.11.1 no longer ships:
- * plays one audio file or URL with a play/pause button and a close button.
- */
 public class AudioPlayDialog extends Dialog {
     private final MediaPlayer player = new MediaPlayer();
     private boolean prepared;
