@@ -3,12 +3,12 @@ package com.syvino.questionnaire.utils;
 import android.text.TextUtils;
 
 import com.syvino.questionnaire.R;
+import com.syvino.questionnaire.data.source.local.LocalDataSourceImpl;
 import com.syvino.questionnaire.data.source.http.MyGsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.Utils;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -65,7 +65,7 @@ public class RetrofitClient {
     private static class TokenInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            String token = SPUtils.getInstance().getString("token");
+            String token = LocalDataSourceImpl.getInstance().getToken();
             Request request = chain.request();
             if (!TextUtils.isEmpty(token)) {
                 request = request.newBuilder().header("token", token).build();
