@@ -1,12 +1,21 @@
-/** Stand-in for the unserved AndroidAutoSize library: unit conversion used by the app. */
+/**
+ * Stand-in for the unserved AndroidAutoSize library: unit conversion used by the app. As in
+ * AutoSize, "mm" is the design subunit: one unit is the screen's width in pixels divided by the
+ * design width that the manifest's meta-data design_width_in_dp gives.
+ */
 package me.jessyan.autosize.utils;
 
 import android.content.Context;
-import android.util.TypedValue;
+import android.content.pm.PackageManager;
 
 public class AutoSizeUtils {
 
     public static int mm2px(Context context, float value) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, value, context.getResources().getDisplayMetrics()) + 0.5f);
+        try {
+            int designWidth = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getInt("design_width_in_dp");
+            return (int) (value * context.getResources().getDisplayMetrics().widthPixels / designWidth + 0.5f);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
