@@ -48,6 +48,9 @@ import com.syvino.questionnaire.weiget.FillInTheBlanksView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -167,6 +170,9 @@ public class AnsweringTest extends AppTestBase {
         choose(0);
         next();
         at("您平时使用过哪些社区服务？");
+        // option labels are about the size of the question text
+        float text = ((TextView) ((ViewGroup) find(R.id.tv_content)).getChildAt(0)).getTextSize();
+        assertEquals(text, ((TextView) option(0)).getTextSize(), text / 3);
         choose(0);
         choose(2);
         next();
@@ -221,6 +227,33 @@ public class AnsweringTest extends AppTestBase {
         assertEquals("{\"key\":\"B\",\"value\":\"女\"}", answers.get(1008L));
         assertEquals("资料清楚", answers.get(1009L));
         assertEquals("多种树", answers.get(1010L));
+
+        // a later branch left with 上一题: 不满意 leads to 2004, 满意 skips it; 2004 is not saved
+        open(await(Injection.provideQuestRepository().getTodoProject(1, 10, "人民广场地铁站", 2)).getData().get(0), true);
+        at("您日常通勤的主要方式是？");
+        choose(0);
+        next();
+        at("您对本市公交服务的满意程度");
+        choose(2);
+        next();
+        at("您对公交服务有哪些不满意的地方？");
+        next();
+        at("您对改善城市交通有什么建议？");
+        click(find(R.id.btn_last));
+        at("您对公交服务有哪些不满意的地方？");
+        click(find(R.id.btn_last));
+        at("您对本市公交服务的满意程度");
+        choose(0);
+        next();
+        at("您对改善城市交通有什么建议？");
+        next();
+        waitUntil("the saved survey", () -> saved(5201).size() >= 3);
+        List<Long> ids = new ArrayList<>();
+        for (Question q : saved(5201)) {
+            ids.add(q.getId());
+        }
+        Collections.sort(ids);
+        assertEquals(Arrays.asList(2001L, 2002L, 2003L), ids);
     }
 
     @Test

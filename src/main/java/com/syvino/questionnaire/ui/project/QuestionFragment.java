@@ -219,12 +219,14 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
                 }
                 Question question = viewModel.entity.get();
                 Bundle bundle = getArguments();
-                // The next step gets every answered question so far, with the current one appended
-                // last. A null list starts a fresh one.
+                // The next step gets its own copy of the questions on the path to this one, with the
+                // current one appended last, so questions from a branch left with 上一题 are dropped.
+                // A null list starts a fresh one.
                 List<Question> finisQuesList = bundle.getParcelableArrayList("finisQuesList");
                 if (finisQuesList == null) {
                     finisQuesList = new ArrayList<>();
                 }
+                finisQuesList = new ArrayList<>(finisQuesList);
                 finisQuesList.add(question);
                 // "id" is passed on unchanged. The current question's id and answer become the
                 // next step's lastId and lastAnswer.
