@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -138,6 +139,9 @@ public class UserCentreTest extends AccountTestBase {
         tap(tab, "修改资料");
         Activity modify = follow(main);
 
+        // a new user's unknown sex shows 女 checked (left as it is); the user picks 男 before the
+        // pickers, and it stays picked after them
+        withText(root(modify), "男").get(0).performClick();
         tap(modify, "出生日期");
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) picker.findViewWithTag("wheelpicker_year")).setValue(1990);
@@ -154,8 +158,7 @@ public class UserCentreTest extends AccountTestBase {
         click(picker.findViewWithTag("wheelpicker_confirm"));
         assertEquals(1, withText(root(modify), "广东省深圳市南山区").size());
 
-        // a new user's unknown sex shows 女 checked (left as it is); the user picks 男
-        withText(root(modify), "男").get(0).performClick();
+        assertTrue(((RadioButton) withText(root(modify), "男").get(0)).isChecked());
         type(modify, "请输入工作单位", "示例调研有限公司");
         tap(modify, "保存");
         waitUntil("the profile to be saved", modify::isFinishing);

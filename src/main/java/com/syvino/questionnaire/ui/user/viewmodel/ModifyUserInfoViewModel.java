@@ -113,6 +113,8 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
 
     public void setSex(int i) {
         sex = i;
+        // Kept in user too, so that rebinding the user after a later pick keeps this sex checked.
+        user.setSex(i);
     }
 
 
@@ -133,9 +135,8 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
                     public void onNext(BaseResponse o) {
                         super.onNext(o);
                         if (o.isSuccess()) {
-                            // sex stays in this field until the server accepts it, then it is
-                            // copied into user and cached under "user". Passing true keeps the
-                            // page open after saving.
+                            // Once the server accepts it, user is cached under "user" with the
+                            // sex that was sent. Passing true keeps the page open after saving.
                             user.setSex(sex);
                             SPUtils.getInstance().saveData("user",user);
                             if (!isModifyAvatar) {
