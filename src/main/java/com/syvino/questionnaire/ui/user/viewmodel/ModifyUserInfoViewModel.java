@@ -37,14 +37,13 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
     }
 
     /**
-     * Only the first call takes effect, so later calls cannot overwrite edits in progress, and sex
-     * is seeded from the user here. user stays null until this runs, and setBir, setAddress,
-     * setAvatar and modify all dereference it.
+     * Only the first call takes effect, so later calls cannot overwrite edits in progress. user
+     * stays null until this runs, and setBir, setAddress, setSex, setAvatar and modify all
+     * dereference it.
      */
     public void setUserEntity(User user) {
         if (this.user == null) {
             this.user = user;
-            this.sex = user.getSex();
         }
     }
 
@@ -73,8 +72,6 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
     /**
      * --------------------------------关于View的一些操作逻辑在下面------------------------------------
      */
-    //性别
-    int sex = 0;
     //获取时间
     public BindingCommand onBirClickCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -112,8 +109,7 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
     });
 
     public void setSex(int i) {
-        sex = i;
-        // Kept in user too, so that rebinding the user after a later pick keeps this sex checked.
+        // Kept in user, so that rebinding the user after a later pick keeps this sex checked.
         user.setSex(i);
     }
 
@@ -126,7 +122,7 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
     });
 
     public void modify(final boolean isModifyAvatar) {
-        model.modifyUserInfo(user.getAvatar(), user.getUser_nickname(), sex, user.getBirthday(),user.getCompany())
+        model.modifyUserInfo(user.getAvatar(), user.getUser_nickname(), user.getSex(), user.getBirthday(),user.getCompany())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(ModifyUserInfoViewModel.this)
@@ -137,7 +133,6 @@ public class ModifyUserInfoViewModel extends ToolbarViewModel<QuestRepository> {
                         if (o.isSuccess()) {
                             // Once the server accepts it, user is cached under "user" with the
                             // sex that was sent. Passing true keeps the page open after saving.
-                            user.setSex(sex);
                             SPUtils.getInstance().saveData("user",user);
                             if (!isModifyAvatar) {
                                 finish();
