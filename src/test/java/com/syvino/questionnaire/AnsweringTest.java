@@ -28,7 +28,6 @@ import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.dialog.AudioPlayDialog;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.syvino.questionnaire.app.AppDatabase;
 import com.syvino.questionnaire.app.Injection;
 import com.syvino.questionnaire.app.dao.ProjectDao;
 import com.syvino.questionnaire.app.dao.QuestionDao;
@@ -138,14 +137,6 @@ public class AnsweringTest extends AppTestBase {
 
     private void next() {
         click(find(R.id.btn_next));
-    }
-
-    private List<Question> saved(long sId) {
-        return AppDatabase.getInstance(app).questionDao().getAllBySid_Maybe(sId).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    private List<TodoProject> waiting() {
-        return AppDatabase.getInstance(app).projectDao().getAllWaitUpload().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     private File[] recordings() {
@@ -287,7 +278,7 @@ public class AnsweringTest extends AppTestBase {
         assertFalse(find(R.id.et_remark).isEnabled());
 
         RecyclerView files = find(R.id.recyclerView);
-        List<String> urls = ProjectListTest.rows(files, R.id.tvUrl);
+        List<String> urls = rows(files, R.id.tvUrl);
         String base = app.getString(R.string.server_url) + "cos/standin-seed/media/";
         assertEquals(List.of(base + "sample-audio.mp3", base + "sample-picture.jpg", base + "sample-video.mp4"), urls);
         click(files.getChildAt(0));
@@ -318,11 +309,7 @@ public class AnsweringTest extends AppTestBase {
         click(((ViewGroup) find(R.id.ll_file)).getChildAt(0));
         MaterialDialog kinds = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("文件类型", kinds.getTitleView().getText().toString());
-        RecyclerView items = kinds.getRecyclerView();
-        items.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 600, 2000);
-        click(items.getChildAt(kind));
+        click(rows(kinds.getRecyclerView()).get(kind));
     }
 
     /** Records an audio note of that many seconds through the 录音 dialog. */
@@ -386,7 +373,7 @@ public class AnsweringTest extends AppTestBase {
         assertEquals(FileManager.getVideoCacheDirPath(app), new File(files.getVideo().get(0)).getParent());
         FileListActivity fileList = Robolectric.buildActivity(FileListActivity.class, listed).setup().get();
         RecyclerView rows = fileList.findViewById(R.id.recyclerView);
-        List<String> names = ProjectListTest.rows(rows, R.id.tvName);
+        List<String> names = rows(rows, R.id.tvName);
         assertEquals(List.of(new File(files.getAudio().get(0)).getName(), "IMG_1.jpg", new File(files.getVideo().get(0)).getName()), names);
         click(rows.getChildAt(0));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AudioPlayDialog);
@@ -481,7 +468,7 @@ public class AnsweringTest extends AppTestBase {
         a.setAnswer("{\"key\":\"A\",\"value\":\"是\"}");
         b.setAnswer("{\"key\":\"B\",\"value\":\"否\"}");
 
-        QuestionDao questions = AppDatabase.getInstance(app).questionDao();
+        QuestionDao questions = db().questionDao();
         questions.insertAll(a, b).subscribeOn(Schedulers.io()).blockingAwait();
         questions.insertAll(a).subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(1, saved(first.getS_id()).size());
@@ -495,7 +482,7 @@ public class AnsweringTest extends AppTestBase {
         assertEquals(0, saved(first.getS_id()).size());
         assertEquals(1, saved(second.getS_id()).size());
 
-        ProjectDao projects = AppDatabase.getInstance(app).projectDao();
+        ProjectDao projects = db().projectDao();
         first.setStatus(1);
         second.setStatus(2);
         Completable.mergeArray(projects.insert(first), projects.insert(second)).subscribeOn(Schedulers.io()).blockingAwait();

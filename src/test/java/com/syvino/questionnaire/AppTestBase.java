@@ -3,7 +3,7 @@ package com.syvino.questionnaire;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -22,6 +22,8 @@ import com.syvino.questionnaire.data.QuestRepository;
 import com.syvino.questionnaire.data.source.http.HttpDataSourceImpl;
 import com.syvino.questionnaire.data.source.local.LocalDataSourceImpl;
 import com.syvino.questionnaire.entity.LoginData;
+import com.syvino.questionnaire.entity.Question;
+import com.syvino.questionnaire.entity.TodoProject;
 import com.syvino.questionnaire.app.Injection;
 import com.syvino.questionnaire.data.BaseResponse;
 
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import standin.server.StandInServer;
@@ -137,10 +140,6 @@ public abstract class AppTestBase {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    protected static Activity top() {
-        return AppManager.getAppManager().currentActivity();
-    }
-
     protected static void click(View v) {
         assertTrue("clickable: " + v, v.performClick());
         idle();
@@ -210,6 +209,23 @@ public abstract class AppTestBase {
 
     // ------------------------------------------------------------ survey jobs (14-19)
 
+    protected static final String[] SURVEY_PERMISSIONS = {Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    protected AppDatabase db() {
+        return AppDatabase.getInstance(app);
+    }
+
+    /** The questions the local database holds for the survey. */
+    protected List<Question> saved(long sId) {
+        return db().questionDao().getAllBySid_Maybe(sId).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The surveys the local database holds for upload. */
+    protected List<TodoProject> waiting() {
+        return db().projectDao().getAllWaitUpload().subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
     /** A field of the running stand-in backend (e.g. its projects), to arrange server data directly. */
     @SuppressWarnings("unchecked")
     protected <T> T backendField(String name) throws Exception {
@@ -253,6 +269,13 @@ public abstract class AppTestBase {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
+    }
+
+    /** The texts of the views with that id in every row, the list laid out tall enough for all. */
+    protected static List<String> rows(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) texts.add(((TextView) row.findViewById(id)).getText().toString());
+        return texts;
     }
 
     /** The first view showing the text. */

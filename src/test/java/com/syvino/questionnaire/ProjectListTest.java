@@ -29,10 +29,8 @@ import com.syvino.questionnaire.ui.project.QuestionActivity;
 import com.syvino.questionnaire.ui.project.TodoProjectActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -44,16 +42,6 @@ import me.goldze.mvvmhabit.bus.RxBus;
 
 /** Jobs 14-16: the project list, a project's to-do list and the location gate before answering. */
 public class ProjectListTest extends AppTestBase {
-    private static final String[] SURVEY_PERMISSIONS = {Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
-    /** The texts of the views with that id in every row, the list laid out tall enough for all. */
-    static List<String> rows(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (View row : rows(list)) texts.add(((TextView) row.findViewById(id)).getText().toString());
-        return texts;
-    }
-
     /** Pulls to refresh or up to load more, and lets the animation run. */
     private static boolean pull(SmartRefreshLayout layout, boolean refresh) {
         boolean started = refresh ? layout.autoRefresh() : layout.autoLoadMore();

@@ -116,19 +116,12 @@ public class UploadTest extends UploadTestBase {
         return keys;
     }
 
-    private static int keyFetches() {
-        Matcher m = Pattern.compile("GET /user/upload/get_temporary_key -> 1").matcher(printed());
-        int n = 0;
-        while (m.find()) n++;
-        return n;
-    }
-
     private List<ServerQuestionAnswer> heldBy(TodoProject p) {
         return await(repo.getAnswer(String.valueOf(p.getId()))).getData();
     }
 
     private TodoProject local(long id) {
-        for (TodoProject p : db().projectDao().getAllWaitUpload().blockingFirst()) if (p.getId() == id) return p;
+        for (TodoProject p : waiting()) if (p.getId() == id) return p;
         return null;
     }
 
@@ -272,8 +265,7 @@ public class UploadTest extends UploadTestBase {
         assertEquals("确定删除该问卷？", confirm.getContentView().getText().toString());
         click(confirm.getActionButton(DialogAction.POSITIVE));
         waitUntil("the row to leave", () -> rows(list).isEmpty());
-        assertTrue(db().questionDao().getAllBySid_Maybe(p.getS_id()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .blockingGet().isEmpty());
+        assertTrue(saved(p.getS_id()).isEmpty());
         assertTrue(heldBy(p).isEmpty());
     }
 
@@ -310,10 +302,10 @@ public class UploadTest extends UploadTestBase {
     @Test
     public void uploadKeyIsFetchedOnceCachedAndFetchedAgainOnceItExpires() throws Exception {
         newLoggedInUser();
-        int fetches = keyFetches();
+        int fetches = serverCalls("user/upload/get_temporary_key");
         File avatar = file("avatar.jpg");
         assertArrayEquals(bytesOf(avatar), bytesAt(uploadOne(avatar)));
-        assertEquals(fetches + 1, keyFetches());
+        assertEquals(fetches + 1, serverCalls("user/upload/get_temporary_key"));
         CosKey key = (CosKey) SPUtils.getInstance().getData(TransferUploadObject.COS_KEY);
         assertNotNull(key);
 
@@ -328,14 +320,14 @@ public class UploadTest extends UploadTestBase {
         waitUntil("both files", () -> urls.size() == 2);
         assertArrayEquals(bytesOf(b), bytesAt(urls.get(1)));
         assertArrayEquals(bytesOf(a), bytesAt(uploadOne(a)));
-        assertEquals(fetches + 1, keyFetches());
+        assertEquals(fetches + 1, serverCalls("user/upload/get_temporary_key"));
 
         // once expired the storage refuses it, and the next upload fetches a new one
         key.setExpiredTime(System.currentTimeMillis() / 1000 - 1);
         SPUtils.getInstance().saveData(TransferUploadObject.COS_KEY, key);
         assertTrue(refusal(key).contains("AccessDenied"));
         assertArrayEquals(bytesOf(avatar), bytesAt(uploadOne(avatar)));
-        assertEquals(fetches + 2, keyFetches());
+        assertEquals(fetches + 2, serverCalls("user/upload/get_temporary_key"));
         CosKey next = (CosKey) SPUtils.getInstance().getData(TransferUploadObject.COS_KEY);
         assertNotEquals(key.getCredentials().getTmpSecretId(), next.getCredentials().getTmpSecretId());
     }

@@ -3,9 +3,7 @@ package com.syvino.questionnaire;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.syvino.questionnaire.app.AppDatabase;
 import com.syvino.questionnaire.app.Injection;
 import com.syvino.questionnaire.data.BaseResponse;
 import com.syvino.questionnaire.entity.Option;
@@ -25,7 +22,6 @@ import com.syvino.questionnaire.utils.GsonUtil;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -43,8 +39,7 @@ public abstract class UploadTestBase extends AppTestBase {
 
     @Before
     public void grantPermissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(SURVEY_PERMISSIONS);
     }
 
     /** The project's surveys still to do, as the to-do list gets them. */
@@ -110,10 +105,6 @@ public abstract class UploadTestBase extends AppTestBase {
         return list.toString();
     }
 
-    protected AppDatabase db() {
-        return AppDatabase.getInstance(app);
-    }
-
     /**
      * What the app keeps at the end of answering: the questions, then the project with the device's
      * location, the whole-session recording and status 1.
@@ -141,10 +132,7 @@ public abstract class UploadTestBase extends AppTestBase {
 
     protected static byte[] bytesAt(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
+            return in.readAllBytes();
         }
     }
 
@@ -167,8 +155,6 @@ public abstract class UploadTestBase extends AppTestBase {
 
     /** The row's title (the first TextView), as the user reads the list. */
     protected static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (View row : rows(list)) titles.add(((TextView) row.findViewById(R.id.appCompatTextView12)).getText().toString());
-        return titles;
+        return rows(list, R.id.appCompatTextView12);
     }
 }
