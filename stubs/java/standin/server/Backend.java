@@ -12,7 +12,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -72,7 +71,6 @@ class Backend {
     /** A question template; many surveys (rows, each with its own s_id) may share one. */
     static class Survey {
         long id;
-        String title;
         List<Question> questions = new ArrayList<>();
 
         int indexOf(long questionId) {
@@ -159,7 +157,6 @@ class Backend {
             JsonObject s = e.getAsJsonObject();
             Survey survey = new Survey();
             survey.id = s.get("id").getAsLong();
-            survey.title = str(s, "title");
             for (JsonElement qe : s.getAsJsonArray("questions")) {
                 JsonObject q = qe.getAsJsonObject();
                 Question question = new Question();
@@ -838,13 +835,7 @@ class Backend {
             if (in == null) {
                 throw new IllegalStateException("stand-in resource not on the classpath: " + name);
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + name, e);
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,11 +21,6 @@ public class RxPermissions {
     public RxPermissions(FragmentActivity activity) {
         this.context = activity;
         this.fragmentManager = activity.getSupportFragmentManager();
-    }
-
-    public RxPermissions(Fragment fragment) {
-        this.context = fragment.requireContext();
-        this.fragmentManager = fragment.getChildFragmentManager();
     }
 
     /**

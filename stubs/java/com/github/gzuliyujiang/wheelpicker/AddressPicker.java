@@ -3,7 +3,6 @@ package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -36,7 +35,6 @@ public class AddressPicker extends Dialog {
     private final NumberPicker cityWheel;
     private final NumberPicker countyWheel;
     private OnAddressPickedListener onAddressPickedListener;
-    private int addressMode;
 
     public AddressPicker(Activity activity) {
         super(activity);
@@ -61,9 +59,15 @@ public class AddressPicker extends Dialog {
         });
         LinearLayout wheels = new LinearLayout(activity);
         wheels.setOrientation(LinearLayout.HORIZONTAL);
-        provinceWheel = addWheel(activity, wheels, "wheelpicker_province");
-        cityWheel = addWheel(activity, wheels, "wheelpicker_city");
-        countyWheel = addWheel(activity, wheels, "wheelpicker_county");
+        NumberPicker.OnValueChangeListener onChanged = new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                onWheelChanged(picker);
+            }
+        };
+        provinceWheel = PickerButtons.addWheel(activity, wheels, "wheelpicker_province", onChanged);
+        cityWheel = PickerButtons.addWheel(activity, wheels, "wheelpicker_city", onChanged);
+        countyWheel = PickerButtons.addWheel(activity, wheels, "wheelpicker_county", onChanged);
         root.addView(wheels, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
@@ -82,25 +86,6 @@ public class AddressPicker extends Dialog {
         } catch (Exception e) {
             throw new IllegalStateException("wheelpicker/address.json is missing or unreadable", e);
         }
-    }
-
-    private NumberPicker addWheel(Context context, LinearLayout parent, String tag) {
-        NumberPicker wheel = new NumberPicker(context) {
-            @Override
-            public void setValue(int value) {
-                super.setValue(value);
-                onWheelChanged(this);
-            }
-        };
-        wheel.setTag(tag);
-        wheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-            @Override
-            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                onWheelChanged(picker);
-            }
-        });
-        parent.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        return wheel;
     }
 
     private void onWheelChanged(NumberPicker wheel) {
@@ -139,7 +124,6 @@ public class AddressPicker extends Dialog {
     }
 
     public void setAddressMode(int addressMode) {
-        this.addressMode = addressMode;
     }
 
     public void setOnAddressPickedListener(OnAddressPickedListener onAddressPickedListener) {

@@ -1,12 +1,13 @@
-/** Stand-in for the unserved AndroidPicker (wheelpicker) library: the 取消 / 确定 bar of both pickers. */
+/** Stand-in for the unserved AndroidPicker (wheelpicker) library: the 取消 / 确定 bar and the wheels of both pickers. */
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 
-final class PickerButtons {
+public final class PickerButtons {
 
     private PickerButtons() {
     }
@@ -32,5 +33,25 @@ final class PickerButtons {
         root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
+    }
+
+    /**
+     * A tagged wheel added to the parent that reports to onChanged both when it is scrolled and when
+     * setValue is called on it.
+     */
+    public static NumberPicker addWheel(Context context, LinearLayout parent, String tag,
+                                        final NumberPicker.OnValueChangeListener onChanged) {
+        NumberPicker wheel = new NumberPicker(context) {
+            @Override
+            public void setValue(int value) {
+                int old = getValue();
+                super.setValue(value);
+                onChanged.onValueChange(this, old, value);
+            }
+        };
+        wheel.setTag(tag);
+        wheel.setOnValueChangedListener(onChanged);
+        parent.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        return wheel;
     }
 }

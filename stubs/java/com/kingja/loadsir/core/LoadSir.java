@@ -31,7 +31,7 @@ public class LoadSir {
      * Wraps the target view so its callbacks can be shown in its place.
      */
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
-        return new LoadService(this, (View) target, onReloadListener);
+        return new LoadService(this, (View) target);
     }
 
     Callback findCallback(Class<? extends Callback> callbackClass) {

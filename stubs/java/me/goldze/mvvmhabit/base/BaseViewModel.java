@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -42,10 +41,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         return uc;
     }
 
-    public void showDialog() {
-        showDialog("请稍后...");
-    }
-
     public void showDialog(String title) {
         uc.showDialogEvent.setValue(title);
     }
@@ -70,28 +65,12 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         uc.onBackPressedEvent.call();
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    public void onStart() {
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    public void onPause() {
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    public void onStop() {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -6,35 +6,11 @@ import android.util.Log;
 public class KLog {
     private static final String TAG = "KLog";
 
-    public static void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
     public static void d(Object msg) {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
-    }
-
     public static void e(Object msg) {
         Log.e(TAG, String.valueOf(msg));
-    }
-
-    public static void i(String msg) {
-        Log.i(TAG, String.valueOf(msg));
-    }
-
-    public static void i(Object msg) {
-        Log.i(TAG, String.valueOf(msg));
-    }
-
-    public static void w(String msg) {
-        Log.w(TAG, String.valueOf(msg));
-    }
-
-    public static void w(Object msg) {
-        Log.w(TAG, String.valueOf(msg));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.github.gzuliyujiang.wheelpicker.PickerButtons;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.util.Calendar;
@@ -26,38 +27,24 @@ public class DateWheelLayout extends LinearLayout {
     private DateEntity startValue;
     private DateEntity endValue;
     private boolean resetWhenLinkage = true;
-    private int dateMode;
 
     public DateWheelLayout(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        yearWheel = addWheel(context, "wheelpicker_year");
-        yearLabel = addLabel(context);
-        monthWheel = addWheel(context, "wheelpicker_month");
-        monthLabel = addLabel(context);
-        dayWheel = addWheel(context, "wheelpicker_day");
-        dayLabel = addLabel(context);
-        setRange(DateEntity.target(1900, 1, 1), DateEntity.target(2100, 12, 31), DateEntity.today());
-    }
-
-    private NumberPicker addWheel(Context context, String tag) {
-        NumberPicker wheel = new NumberPicker(context) {
-            @Override
-            public void setValue(int value) {
-                super.setValue(value);
-                onWheelChanged(this);
-            }
-        };
-        wheel.setTag(tag);
-        wheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        NumberPicker.OnValueChangeListener onChanged = new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 onWheelChanged(picker);
             }
-        });
-        addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        return wheel;
+        };
+        yearWheel = PickerButtons.addWheel(context, this, "wheelpicker_year", onChanged);
+        yearLabel = addLabel(context);
+        monthWheel = PickerButtons.addWheel(context, this, "wheelpicker_month", onChanged);
+        monthLabel = addLabel(context);
+        dayWheel = PickerButtons.addWheel(context, this, "wheelpicker_day", onChanged);
+        dayLabel = addLabel(context);
+        setRange(DateEntity.target(1900, 1, 1), DateEntity.target(2100, 12, 31), DateEntity.today());
     }
 
     private TextView addLabel(Context context) {
@@ -71,7 +58,6 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     public void setDateMode(int dateMode) {
-        this.dateMode = dateMode;
     }
 
     public void setDateLabel(String year, String month, String day) {
@@ -112,8 +98,8 @@ public class DateWheelLayout extends LinearLayout {
             return;
         }
         if (wheel == yearWheel) {
+            // Setting the month refills the days.
             refillMonths(resetWhenLinkage ? -1 : monthWheel.getValue());
-            refillDays(resetWhenLinkage ? -1 : dayWheel.getValue());
         } else if (wheel == monthWheel) {
             refillDays(resetWhenLinkage ? -1 : dayWheel.getValue());
         }
