@@ -47,7 +47,6 @@ public class FillInTheBlanksView extends ViewGroup {
         }
         Matcher matcher = BLANK.matcher(text);
         int start = 0;
-        int blankIndex = 0;
         while (matcher.find()) {
             addTextPiece(text.substring(start, matcher.start()), textSizeSp, color);
             EditText editText = new EditText(getContext());
@@ -57,15 +56,12 @@ public class FillInTheBlanksView extends ViewGroup {
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
             editText.setGravity(Gravity.CENTER);
             editText.setMinWidth(dp2px(blankWidthDp));
-            if (blankIndex < answerList.size()) {
-                editText.setText(answerList.get(blankIndex));
-            }
             editText.setEnabled(editable);
             addView(editText);
-            blankIndex++;
             start = matcher.end();
         }
         addTextPiece(text.substring(start), textSizeSp, color);
+        setAnswerList(answerList);
     }
 
     /**

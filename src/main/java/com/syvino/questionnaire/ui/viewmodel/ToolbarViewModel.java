@@ -45,16 +45,8 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
         titleText.set(text);
     }
 
-    public void setRightText(String text) {
-        rightText.set(text);
-    }
-
     public void setRightTextVisible(int visibility) {
         rightTextVisibleObservable.set(visibility);
-    }
-
-    public void setRightIconVisible(int visibility) {
-        rightIconVisibleObservable.set(visibility);
     }
 
     public void setBackIconVisible(int visibility) {
