@@ -87,6 +87,11 @@ public class AccountTest extends AccountTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, "请输入账号", phone);
         type(login, "请输入密码", "wrong-" + PASSWORD);
+        // the network down: the progress closes
+        offline.add("login");
+        tap(login, "登录");
+        waitUntil("the progress to close", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        offline.remove("login");
         tap(login, "登录");
         waitForToast("密码错误");
         assertFalse(login.isFinishing());

@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -147,8 +148,11 @@ public class AnsweringTest extends AppTestBase {
     @Test
     public void answeringABranchingSurveyRecordsEachTypeAndSavesTheFinishedSurvey() {
         newLoggedInUser();
+        // the saved answers out of reach: the first question comes all the same
+        offline.add("getAnswer");
         open(survey("南京东路街道 1号楼", 0), true);
         at("您是否在本社区居住满一年？");
+        offline.remove("getAnswer");
         assertFalse(find(R.id.btn_last).isEnabled());
         next();
         assertEquals("请选择答案", latestToast());
@@ -177,6 +181,12 @@ public class AnsweringTest extends AppTestBase {
         choose(1);
         next();
         at("您希望社区增加哪些设施？");
+        choose(0);
+        next();
+        at("您的最高学历");
+        click(find(R.id.btn_last));
+        at("您希望社区增加哪些设施？");
+        choose(0);
         next();
         at("您的最高学历");
         choose(4);
@@ -237,7 +247,10 @@ public class AnsweringTest extends AppTestBase {
         choose(0);
         next();
         at("您对改善城市交通有什么建议？");
+        // the project can't be kept: the user is told, and the questions are kept
+        db().getOpenHelper().getWritableDatabase().execSQL("DROP TABLE project");
         next();
+        waitForToast("保存失败");
         waitUntil("the saved survey", () -> saved(5201).size() >= 3);
         List<Long> ids = new ArrayList<>();
         for (Question q : saved(5201)) {
@@ -397,6 +410,13 @@ public class AnsweringTest extends AppTestBase {
         at("您是否在本社区居住满一年？");
         assertEquals(1, recordings().length);
         File session = recordings()[0];
+        // turning the device keeps the one question and the session recording
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        idle();
+        assertTrue(session.exists());
+        assertEquals(1, recordings().length);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         recordNote(10);
         waitUntil("the note", () -> fileCount().getText().toString().equals("已上传1个文件"));

@@ -20,20 +20,29 @@ import com.syvino.questionnaire.app.AppDatabase;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.data.QuestRepository;
 import com.syvino.questionnaire.data.source.http.HttpDataSourceImpl;
+import com.syvino.questionnaire.data.source.http.service.ApiService;
 import com.syvino.questionnaire.data.source.local.LocalDataSourceImpl;
 import com.syvino.questionnaire.entity.LoginData;
 import com.syvino.questionnaire.entity.Question;
 import com.syvino.questionnaire.entity.TodoProject;
 import com.syvino.questionnaire.app.Injection;
 import com.syvino.questionnaire.data.BaseResponse;
+import com.syvino.questionnaire.utils.RetrofitClient;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.net.ConnectException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BiPredicate;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,7 +55,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.CompletableSubject;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import standin.server.StandInServer;
@@ -74,6 +85,13 @@ public abstract class AppTestBase {
     }
 
     protected Application app;
+    /** The last arguments of each server call the app made, by ApiService method name. */
+    protected final Map<String, Object[]> sent = new ConcurrentHashMap<>();
+    /** ApiService calls that fail as a dropped connection would, by method name. */
+    protected final Set<String> offline = ConcurrentHashMap.newKeySet();
+    /** Calls (method name, arguments) that reach the server only once the gate completes. */
+    protected BiPredicate<String, Object[]> holding = (method, args) -> false;
+    protected final CompletableSubject gate = CompletableSubject.create();
 
     @Before
     public void startServerAndResetApp() throws Exception {
@@ -88,6 +106,18 @@ public abstract class AppTestBase {
         System.setProperty("cos.endpoint", server.resolve("/cos").toString());
         QuestRepository.destroyInstance();
         HttpDataSourceImpl.destroyInstance();
+        ApiService real = RetrofitClient.getInstance().create(ApiService.class);
+        HttpDataSourceImpl.getInstance((ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+                new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
+                    if (args != null) sent.put(method.getName(), args);
+                    if (offline.contains(method.getName())) return Observable.error(new ConnectException("offline"));
+                    try {
+                        Observable<?> call = (Observable<?>) method.invoke(real, args);
+                        return holding.test(method.getName(), args) ? call.delaySubscription(gate.toObservable()) : call;
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }));
         LocalDataSourceImpl.destroyInstance();
         AppViewModelFactory.destroyInstance();
         setStatic(AppDatabase.class, "INSTANCE", null);

@@ -22,8 +22,10 @@ import com.syvino.questionnaire.ui.MainActivity;
 import com.syvino.questionnaire.ui.project.DIdProjectActivity;
 import com.syvino.questionnaire.ui.project.FinishProjectActivity;
 import com.syvino.questionnaire.ui.project.QuestionActivity;
+import com.syvino.questionnaire.ui.project.viewmodel.DidProjectViewModel;
 import com.syvino.questionnaire.utils.GsonUtil;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,6 +33,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
 
 /** Job 22: a project's finished work by status; 提交; reopening a finished survey. */
 public class FinishedWorkTest extends UploadTestBase {
@@ -59,16 +63,17 @@ public class FinishedWorkTest extends UploadTestBase {
     }
 
     @Test
-    public void statusGroupsThenTheStatusListWhereSubmitMovesTheSurveyOn() {
+    public void statusGroupsThenTheStatusListWhereSubmitMovesTheSurveyOn() throws Exception {
         newLoggedInUser();
         List<TodoProject> todo = todo(PROJECT);
-        TodoProject a = todo.get(0), b = todo.get(1);
+        TodoProject a = todo.get(0), b = todo.get(1), c = todo.get(2);
         uploaded(a);
         uploaded(b);
+        uploaded(c);
         Intent open = new Intent(app, FinishProjectActivity.class).putExtra("id", PROJECT);
         FinishProjectActivity finished = Robolectric.buildActivity(FinishProjectActivity.class, open).setup().get();
         RecyclerView groups = finished.findViewById(R.id.recyclerView);
-        waitUntil("the groups", () -> groups(groups).equals(Arrays.asList("已上传 2", "已提交 0", "已通过 1", "已退回 1")));
+        waitUntil("the groups", () -> groups(groups).equals(Arrays.asList("已上传 3", "已提交 0", "已通过 1", "已退回 1")));
 
         click(rows(groups).get(0));
         Intent next = shadowOf(finished).getNextStartedActivity();
@@ -76,18 +81,34 @@ public class FinishedWorkTest extends UploadTestBase {
         DIdProjectActivity did = Robolectric.buildActivity(DIdProjectActivity.class, next).setup().get();
         assertEquals("已上传", ((TextView) did.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = did.findViewById(R.id.recyclerView);
-        waitUntil("the uploaded surveys", () -> titles(list).equals(Arrays.asList(a.getTitle(), b.getTitle())));
+        waitUntil("the uploaded surveys", () -> titles(list).equals(Arrays.asList(a.getTitle(), b.getTitle(), c.getTitle())));
 
         // b was submitted from elsewhere meanwhile: the server refuses, and the row stays
         assertTrue(await(Injection.provideQuestRepository().submitAnswer("[\"" + b.getId() + "\"]")).isSuccess());
         click(firstWithText(rows(list).get(1), "提交"));
         waitForToast("问卷「" + b.getTitle() + "」未上传或已提交，不能提交");
-        assertEquals(2, rows(list).size());
+        assertEquals(3, rows(list).size());
+        // a and c submitted together, c's answer arriving after a's row left: both rows leave
+        holding = (method, args) -> method.equals("submitAnswer") && args[0].equals("[\"" + c.getId() + "\"]");
+        click(firstWithText(rows(list).get(2), "提交"));
         click(firstWithText(rows(list).get(0), "提交"));
         waitForToast("提交成功");
-        waitUntil("a's row to leave", () -> titles(list).equals(Collections.singletonList(b.getTitle())));
+        waitUntil("a's row to leave", () -> titles(list).equals(Arrays.asList(b.getTitle(), c.getTitle())));
+        gate.onComplete();
+        waitUntil("c's row to leave", () -> titles(list).equals(Collections.singletonList(b.getTitle())));
         List<TodoProject> submitted = await(Injection.provideQuestRepository().getDidList(1, 20, "", PROJECT, 2)).getData();
-        assertEquals(Arrays.asList(a.getId(), b.getId()), ids(submitted));
+        assertEquals(Arrays.asList(a.getId(), b.getId(), c.getId()), ids(submitted));
+
+        // a load-more that fails asks for the same page again
+        Field shown = BaseActivity.class.getDeclaredField("viewModel");
+        shown.setAccessible(true);
+        DidProjectViewModel model = (DidProjectViewModel) shown.get(did);
+        offline.add("getDidList");
+        model.onLoadCommand.execute();
+        waitForToast("连接失败");
+        offline.remove("getDidList");
+        model.onLoadCommand.execute();
+        assertEquals(2, sent.get("getDidList")[0]);
     }
 
     @Test

@@ -95,7 +95,11 @@ public class ProjectListTest extends AppTestBase {
             assertEquals(View.VISIBLE, refresh.getVisibility());
             assertEquals(Arrays.asList("社区居民生活状况调查", "城市居民出行方式调查", "老旧小区改造意见征集", "项目4"),
                     rows(list, R.id.tvTitle).subList(0, 4));
+            // a load-more that fails gives its page back: the next one brings page 2
+            offline.add("getProject");
             assertTrue(pull(refresh, false));
+            offline.remove("getProject");
+            waitUntil("load-more to come back", () -> pull(refresh, false));
             waitUntil("page 2", () -> count(list) == 12);
             assertEquals("项目12", rows(list, R.id.tvTitle).get(11));
             assertFalse("all loaded: no more pages", pull(refresh, false));
@@ -132,7 +136,10 @@ public class ProjectListTest extends AppTestBase {
         waitUntil("page 1", () -> count(list) == 10);
         assertEquals("黄浦区南京东路街道 1号楼住户", rows(list, R.id.tvTitle).get(0));
         assertEquals("（SQ-2024-001）", rows(list, R.id.tvCode).get(0));
+        offline.add("getTodoProject");
         assertTrue(pull(refresh, false));
+        offline.remove("getTodoProject");
+        waitUntil("load-more to come back", () -> pull(refresh, false));
         waitUntil("page 2", () -> count(list) == 12);
         assertEquals("人民广场周边商户", rows(list, R.id.tvTitle).get(11));
 

@@ -24,11 +24,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syvino.questionnaire.app.Injection;
 import com.syvino.questionnaire.data.QuestRepository;
-import com.syvino.questionnaire.data.source.http.HttpDataSourceImpl;
 import com.syvino.questionnaire.data.source.http.cos.OnUploadListener;
 import com.syvino.questionnaire.data.source.http.cos.OnUploadsListener;
 import com.syvino.questionnaire.data.source.http.cos.TransferUploadObject;
-import com.syvino.questionnaire.data.source.http.service.ApiService;
 import com.syvino.questionnaire.entity.AnswerFile;
 import com.syvino.questionnaire.entity.CosKey;
 import com.syvino.questionnaire.entity.Option;
@@ -38,7 +36,6 @@ import com.syvino.questionnaire.entity.TodoProject;
 import com.syvino.questionnaire.ui.MainActivity;
 import com.syvino.questionnaire.ui.project.QuestionActivity;
 import com.syvino.questionnaire.utils.GsonUtil;
-import com.syvino.questionnaire.utils.RetrofitClient;
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.CosXmlServiceConfig;
 import com.tencent.cos.xml.exception.CosXmlClientException;
@@ -53,8 +50,6 @@ import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -69,28 +64,18 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** Jobs 20, 21 and 23: the waiting list, the upload, the upload key. */
 public class UploadTest extends UploadTestBase {
-    /** The last arguments of each server call the app made, by ApiService method name. */
-    private final Map<String, Object[]> sent = new ConcurrentHashMap<>();
     private QuestRepository repo;
 
     @Before
-    public void recordWhatTheAppSends() {
-        ApiService real = RetrofitClient.getInstance().create(ApiService.class);
-        HttpDataSourceImpl.getInstance((ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
-                    if (args != null) sent.put(method.getName(), args);
-                    try {
-                        return method.invoke(real, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                }));
+    public void takeTheRepository() {
         repo = Injection.provideQuestRepository();
     }
 
@@ -131,7 +116,8 @@ public class UploadTest extends UploadTestBase {
         TodoProject a = todo(1).get(0);
         TodoProject b = todo(2).get(0);
         List<Question> answersOfA = answer(a.getId());
-        MainActivity main = openMain();
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
         RecyclerView list = waitingList(main);
         waitUntil("the empty view", () -> list.getVisibility() == View.GONE);
 
@@ -156,6 +142,16 @@ public class UploadTest extends UploadTestBase {
         Option kept = GsonUtil.fromJson(answersOfA.get(0).getAnswer(), Option.class);
         assertEquals(kept.getValue(), ((RadioButton) question.findViewById(choice.getCheckedRadioButtonId())).getText().toString());
         assertTrue(choice.getChildAt(0).isEnabled());
+
+        // once the screen is gone its list no longer follows the table
+        shown.pause().stop().destroy();
+        io.reactivex.subscribers.TestSubscriber<List<TodoProject>> live = db().projectDao().getAllWaitUpload()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).test();
+        saveFinished(b, answer(b.getId()));
+        live.awaitCount(2);
+        long until = System.currentTimeMillis() + 500;
+        waitUntil("a moment", () -> System.currentTimeMillis() > until);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -205,6 +201,20 @@ public class UploadTest extends UploadTestBase {
         // the server counts it uploaded
         assertEquals(Collections.singletonList(p.getId()), ids(await(repo.getDidList(1, 20, "", 2, 1)).getData()));
         assertFalse(ids(todo(2)).contains(p.getId()));
+
+        // two rows at once, the second's answers accepted only after the first row left: both leave
+        TodoProject q = todo(2).get(0), r = todo(2).get(1);
+        saveFinished(q, answer(q.getId()));
+        saveFinished(r, answer(r.getId()));
+        waitUntil("both rows", () -> titles(list).equals(Arrays.asList(q.getTitle(), r.getTitle())));
+        holding = (method, args) -> method.equals("uploadAnswer") && (long) args[0] == r.getId();
+        upload(rows(list).get(1));
+        waitUntil("r's upload to start", () -> ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().equals("上传中请耐心等待..."));
+        upload(rows(list).get(0));
+        waitUntil("q to leave", () -> titles(list).equals(Collections.singletonList(r.getTitle())));
+        gate.onComplete();
+        waitUntil("r to leave", () -> rows(list).isEmpty());
+        assertTrue(waiting().isEmpty());
     }
 
     @Test
@@ -277,9 +287,26 @@ public class UploadTest extends UploadTestBase {
         // meanwhile the survey was uploaded and submitted from another device
         assertTrue(await(repo.uploadAnswer(p.getId(), answerJson(answers), "", "")).isSuccess());
         assertTrue(await(repo.submitAnswer("[\"" + p.getId() + "\"]")).isSuccess());
+        AnswerFile files = new AnswerFile();
+        files.getPicture().add(file("photo.jpg").getPath());
+        answers.get(0).setAnswer_file(GsonUtil.toJson(files));
         saveFinished(p, answers);
         RecyclerView list = waitingList(openMain());
         waitUntil("the row", () -> rows(list).size() == 1);
+
+        // the storage out of reach: the photo fails, the progress closes and the user is told
+        String storage = System.getProperty("cos.endpoint");
+        System.setProperty("cos.endpoint", "http://localhost:1/cos");
+        upload(rows(list).get(0));
+        waitForToast("上传失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the photo goes but the session recording is gone: the user is told too
+        System.setProperty("cos.endpoint", storage);
+        assertTrue(new File(p.getWholeRecordPath()).delete());
+        ShadowToast.reset();
+        upload(rows(list).get(0));
+        waitForToast("上传失败");
+        file("record/whole-" + p.getId() + ".mp3");
 
         upload(rows(list).get(0));
         waitForToast("问卷已提交，不能再修改");
@@ -330,10 +357,20 @@ public class UploadTest extends UploadTestBase {
         assertEquals(fetches + 2, serverCalls("user/upload/get_temporary_key"));
         CosKey next = (CosKey) SPUtils.getInstance().getData(TransferUploadObject.COS_KEY);
         assertNotEquals(key.getCredentials().getTmpSecretId(), next.getCredentials().getTmpSecretId());
+
+        // a batch puts each file under a key of its own
+        Map<String, File> batch = new ConcurrentHashMap<>();
+        TransferUploadObject.transferBatchUploadObjects(service(next), TransferUploadObject.PROJECT_FILE, Arrays.asList(a.getPath(), b.getPath()), new OnUploadListener() {
+            @Override public void uploadProgress(int progress) { }
+            @Override public void uploadSuccess(String u) { batch.put(u, u.endsWith(".jpg") ? a : b); }
+            @Override public void uploadFail(String errorMsg) { batch.put("failed: " + errorMsg, a); }
+        });
+        waitUntil("both files", () -> batch.size() == 2);
+        for (Map.Entry<String, File> stored : batch.entrySet()) assertArrayEquals(bytesOf(stored.getValue()), bytesAt(stored.getKey()));
     }
 
-    /** The storage's answer to a PUT signed with the key. */
-    private String refusal(CosKey key) throws Exception {
+    /** An upload service signing with the key, as the app builds one. */
+    private CosXmlService service(CosKey key) {
         BasicLifecycleCredentialProvider provider = new BasicLifecycleCredentialProvider() {
             @Override
             protected QCloudLifecycleCredentials fetchNewCredentials() {
@@ -341,9 +378,13 @@ public class UploadTest extends UploadTestBase {
                         key.getCredentials().getSessionToken(), key.getStartTime(), key.getExpiredTime());
             }
         };
-        CosXmlService service = new CosXmlService(app, new CosXmlServiceConfig.Builder().setRegion("ap-shanghai").builder(), provider);
+        return new CosXmlService(app, new CosXmlServiceConfig.Builder().setRegion("ap-shanghai").builder(), provider);
+    }
+
+    /** The storage's answer to a PUT signed with the key. */
+    private String refusal(CosKey key) throws Exception {
         AtomicReference<String> code = new AtomicReference<>();
-        new TransferManager(service, new TransferConfig.Builder().build())
+        new TransferManager(service(key), new TransferConfig.Builder().build())
                 .upload("example-bucket-0000000000", "Project/File/x.jpg", file("x.jpg").getPath(), null)
                 .setCosXmlResultListener(new CosXmlResultListener() {
                     @Override public void onSuccess(CosXmlRequest request, CosXmlResult result) { code.set("stored"); }

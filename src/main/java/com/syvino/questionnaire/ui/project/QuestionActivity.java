@@ -34,6 +34,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 //问卷回答类
 public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, QuestionActivityViewModel> {
@@ -153,13 +154,19 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Ques
         project.setStatus(1);
         Completable completable = AppDatabase.getInstance(getApplication().getApplicationContext()).projectDao().insert(project);
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        // The insert runs on the io scheduler, and the success log runs on the main thread.
+        // The insert runs on the io scheduler, and the success log or the failure toast runs on
+        // the main thread.
         Disposable disposable = completable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         KLog.e("saveProject  成功");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort("保存失败");
                     }
                 });
         compositeDisposable.add(disposable);

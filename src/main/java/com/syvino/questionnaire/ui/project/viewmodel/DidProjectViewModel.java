@@ -99,6 +99,10 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
                                 }
                             }
                         } else {
+                            // A failed page is given back, so the next load-more asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showShort(response.getMsg());
                         }
                     }
@@ -106,7 +110,10 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
                     @Override
                     public void onError(Throwable e) {
                         // After an error onComplete does not run, so the load service keeps its
-                        // current state.
+                        // current state. A failed page is given back, as above.
+                        if (page > 1) {
+                            page--;
+                        }
                         uc.finishRefreshing.call();
                         if (e instanceof ResponseThrowable) {
                             ToastUtils.showShort(((ResponseThrowable) e).message);
@@ -129,9 +136,11 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
     }
 
     /**
-     * index is the row position taken when submit was clicked.
+     * index is the row position taken when submit was clicked. The row itself is kept, since
+     * other rows may leave before the answer arrives.
      */
     public void submitAnswer(final int index) {
+        final DidProjectItemViewModel item = observableList.get(index);
         List<String> ids = new ArrayList<>();
         // The server takes a JSON array of id strings, here with one element, e.g. ["42"].
         ids.add(String.valueOf(observableList.get(index).entity.get().getId()));
@@ -145,7 +154,7 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
                         if(baseResponse.isSuccess()) {
                             // The row is removed only when the server reports success, and later
                             // rows shift up by one.
-                            observableList.remove(index);
+                            observableList.remove(item);
                         }
                         // The server message is shown on both success and failure.
                         ToastUtils.showShort(baseResponse.getMsg());

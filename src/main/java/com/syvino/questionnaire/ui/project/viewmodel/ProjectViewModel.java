@@ -80,7 +80,22 @@ public class ProjectViewModel extends ToolbarViewModel<QuestRepository> {
                                 uc.loadAllObservable.setValue(response.getData().size() >= 10 ? false : true);
                             }
                         } else {
+                            // A failed page is given back, so the next load-more asks for it again.
+                            if (page > 1) {
+                                ProjectViewModel.this.page--;
+                            }
                             ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            ProjectViewModel.this.page--;
+                            uc.finishLoadmore.call();
+                        } else {
+                            uc.finishRefreshing.call();
                         }
                     }
 

@@ -184,6 +184,11 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
                                         public void run() throws Exception {
                                             KLog.e("QuesList 插入成功");
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            ToastUtils.showShort("保存失败");
+                                        }
                                     }));
 
                             }
@@ -235,6 +240,9 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
                             if (serverQuest.getId() == serverAnswerList.get(i).getQ_id()) {
                                 serverQuest.setAnswer(serverAnswerList.get(i).getAnswer_res());
                                 serverQuest.setAnswer_file(serverAnswerList.get(i).getAnswer_file());
+                                if (!TextUtils.isEmpty(serverQuest.getAnswer_file())) {
+                                    setFileCount(GsonUtil.fromJson(serverQuest.getAnswer_file(), AnswerFile.class).getSize());
+                                }
                                 entity.set(serverQuest);
                                 return;
                             }
@@ -248,7 +256,7 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
 
     /**
      * The question request starts from onComplete, so serverAnswerList is filled before
-     * getDbQuestion looks into it.
+     * getDbQuestion looks into it. When the answers can't be had, it starts from onError.
      */
     private void getServerAnswer(long id) {
         model.getAnswer(String.valueOf(id))
@@ -268,6 +276,7 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    getServerQuestion();
                 }
 
                 @Override
@@ -343,9 +352,9 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
                             entity.get().setAnswer(list.get(0).toString());
                         }
                     } else {
-                        if (list.size() > 0) {
-                            entity.get().setAnswer(GsonUtil.toJson(list));
-                        }
+                        // Check boxes mirror answerMap, so with every box unchecked the answer is
+                        // cleared.
+                        entity.get().setAnswer(list.size() > 0 ? GsonUtil.toJson(list) : null);
                     }
                 }
             }

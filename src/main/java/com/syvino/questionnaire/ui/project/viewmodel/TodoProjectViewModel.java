@@ -66,7 +66,7 @@ public class TodoProjectViewModel extends ToolbarViewModel<QuestRepository> {
     public BindingCommand onLoadCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The counter advances before the request and is not rolled back if the request fails.
+            // The counter advances before the request and is given back if the request fails.
             page++;
             requestNetWork();
         }
@@ -129,7 +129,23 @@ public class TodoProjectViewModel extends ToolbarViewModel<QuestRepository> {
                             //判断是否还有更多数据
                             uc.loadAllObservable.setValue(listBaseResponse.getData().size() >= 10 ? false : true);
                         } else {
+                            // A failed page is given back, so the next load-more asks for it again.
+                            if (page > 1) {
+                                page--;
+                                uc.finishLoadmore.call();
+                            }
                             ToastUtils.showShort(listBaseResponse.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                            uc.finishLoadmore.call();
+                        } else {
+                            uc.finishRefreshing.call();
                         }
                     }
                 });

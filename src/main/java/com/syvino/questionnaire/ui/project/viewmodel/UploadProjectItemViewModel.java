@@ -173,8 +173,8 @@ public class UploadProjectItemViewModel extends ItemViewModel<UploadProjectViewM
     });
 
     /**
-     * Looked up at call time, so the index reflects the parent list as it is when the final submit
-     * happens. It is -1 if this row is no longer in the list.
+     * Looked up at call time, so the index reflects the parent list as it is then. It is -1 if this
+     * row is no longer in the list.
      */
     public int getPosition() {
         return viewModel.getItemPosition(this);
@@ -205,7 +205,7 @@ public class UploadProjectItemViewModel extends ItemViewModel<UploadProjectViewM
                     AnswerFile file = new AnswerFile();
                     file.getAudio().add(fileUrl);
                     // The answers, location and recording URL are all sent as JSON strings.
-                    viewModel.uploadProject(getPosition(), entity.get().getId(), GsonUtil.toJson(questionAnswerList), GsonUtil.toJson(entity.get().getMyLocation()), GsonUtil.toJson(file));
+                    viewModel.uploadProject(entity.get(), entity.get().getId(), GsonUtil.toJson(questionAnswerList), GsonUtil.toJson(entity.get().getMyLocation()), GsonUtil.toJson(file));
                 }
 
                 @Override
@@ -214,6 +214,7 @@ public class UploadProjectItemViewModel extends ItemViewModel<UploadProjectViewM
 
                 @Override
                 public void uploadFail(String err) {
+                    ToastUtils.showShort("上传失败");
                 }
             });
             return;
@@ -286,6 +287,8 @@ public class UploadProjectItemViewModel extends ItemViewModel<UploadProjectViewM
 
             @Override
             public void uploadFail(String err) {
+                materialDialog.dismiss();
+                ToastUtils.showShort("上传失败");
             }
         });
     }

@@ -53,7 +53,7 @@ public class UploadProjectViewModel extends ToolbarViewModel<QuestRepository> {
 
     /**
      * Each emission from the wait-upload query rebuilds the list from scratch. setLoadService must
-     * be called first.
+     * be called first. The subscription ends when the view model is cleared.
      */
     public void getUploadProject() {
         Flowable<List<TodoProject>> flowable = AppDatabase.getInstance(getApplication().getApplicationContext()).projectDao()
@@ -81,13 +81,14 @@ public class UploadProjectViewModel extends ToolbarViewModel<QuestRepository> {
                         }
                     }
                 }));
+        accept(disposable);
     }
 
     /**
      * 上传答案，成功后将本地项目状态置为已上传
      */
-    public void uploadProject(int index, long id, String answer_list, String local, String file) {
-        // index must point at the row being submitted in observableList at the time the response
+    public void uploadProject(final TodoProject item, long id, String answer_list, String local, String file) {
+        // item is the row's project itself, since the list may be rebuilt before the response
         // arrives. It is read only on success.
         model.uploadAnswer(id, answer_list, local, file)
                 .compose(RxUtils.schedulersTransformer())         //线程调度
@@ -100,7 +101,6 @@ public class UploadProjectViewModel extends ToolbarViewModel<QuestRepository> {
                         if (o.isSuccess()) {
                             // The local row is updated only when the server reports success. The
                             // server message is shown in either case.
-                            TodoProject item = observableList.get(index).entity.get();
                             // Status 2 is written back by inserting the same object again.
                             item.setStatus(2);
                             Completable cmp = AppDatabase.getInstance(getApplication().getApplicationContext()).projectDao()

@@ -85,9 +85,15 @@ public class LoginViewModel extends ToolbarViewModel<QuestRepository> {
                         }
 
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            dismissDialog();
+                        }
+
+                        @Override
                         public void onComplete() {
                             super.onComplete();
-                            // The dialog is closed only when the stream completes.
+                            // The dialog is closed when the stream completes or fails.
                             dismissDialog();
                         }
                     });

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
@@ -124,7 +125,9 @@ public class RegisterViewModel extends ToolbarViewModel<QuestRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (e instanceof ResponseThrowable) {
+                            ToastUtils.showShort(((ResponseThrowable) e).message);
+                        }
                     }
 
                     @Override
@@ -185,7 +188,9 @@ public class RegisterViewModel extends ToolbarViewModel<QuestRepository> {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            if (e instanceof ResponseThrowable) {
+                                ToastUtils.showShort(((ResponseThrowable) e).message);
+                            }
                         }
 
                         @Override
@@ -214,7 +219,9 @@ public class RegisterViewModel extends ToolbarViewModel<QuestRepository> {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            if (e instanceof ResponseThrowable) {
+                                ToastUtils.showShort(((ResponseThrowable) e).message);
+                            }
                         }
 
                         @Override

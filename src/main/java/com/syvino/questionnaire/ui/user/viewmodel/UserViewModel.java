@@ -164,9 +164,11 @@ public class UserViewModel extends ToolbarViewModel<QuestRepository> {
                     public void onNext(@NonNull BaseResponse<User> response) {
                         super.onNext(response);
                         // The same object is shown and saved under the "user" preference key.
-                        // Later reads of that key see this response.
-                        entity.set(response.getData());
-                        SPUtils.getInstance().saveData("user", response.getData());
+                        // Later reads of that key see this response. A failed response keeps both.
+                        if (response.isSuccess()) {
+                            entity.set(response.getData());
+                            SPUtils.getInstance().saveData("user", response.getData());
+                        }
                     }
 
                     @Override

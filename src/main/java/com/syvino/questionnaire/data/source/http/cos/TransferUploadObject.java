@@ -1,7 +1,9 @@
 package com.syvino.questionnaire.data.source.http.cos;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import com.syvino.questionnaire.data.BaseResponse;
 import com.syvino.questionnaire.data.source.http.BaseSubscriber;
@@ -76,8 +78,8 @@ public class TransferUploadObject {
         } else {
             ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
             HttpDataSourceImpl httpDataSource = HttpDataSourceImpl.getInstance(apiService);
-            // The upload starts only after the key arrives. If the key request fails, only a toast
-            // is shown and the listener is never called.
+            // The upload starts only after the key arrives. If the key request fails, a toast is
+            // shown and the listener's uploadFail is called.
             httpDataSource.getTemporaryKey().compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
                     .subscribe(new BaseSubscriber<BaseResponse<CosKey>>() {
@@ -98,6 +100,7 @@ public class TransferUploadObject {
                         public void onError(Throwable e) {
                             super.onError(e);
                             ToastUtils.showShort("网络错误，上传失败");
+                            onUploadListener.uploadFail(e.getMessage());
                         }
                     });
         }
@@ -150,6 +153,7 @@ public class TransferUploadObject {
                         public void onError(Throwable e) {
                             super.onError(e);
                             ToastUtils.showShort("网络错误，上传失败");
+                            onUploadsListener.uploadFail(e.getMessage());
                         }
                     });
         }
@@ -193,9 +197,11 @@ public class TransferUploadObject {
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         //上传路径 cosPath
         String filePaths = fielUri.toString();
-        // The extension is whatever follows the last dot of the whole URI string. With no dot,
-        // lastIndexOf gives -1 and the whole string is used.
-        String files = filePaths.substring(filePaths.lastIndexOf(".") + 1);
+        // The extension is whatever follows the last dot of the URI string. A content URI names
+        // none, so its MIME type gives the extension.
+        String files = ContentResolver.SCHEME_CONTENT.equals(fielUri.getScheme())
+                ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mContext.getContentResolver().getType(fielUri))
+                : filePaths.substring(filePaths.lastIndexOf(".") + 1);
         // Object name is the path with slashes turned into underscores, plus a millisecond
         // timestamp. For example, "Account/avatar/" with 1234567890123 and "jpg" gives the key
         // "Account/avatar/Account_avatar_1234567890123.jpg".
@@ -257,10 +263,10 @@ public class TransferUploadObject {
             filesList.add(new File(filePath));
         }
 
-        // All uploads start at once, each using cosPath itself as the object key. The listener is
-        // called once per file, in completion order, with no progress.
+        // All uploads start at once, each under a key of its own: cosPath, a timestamp and the
+        // file's name. The listener is called once per file, in completion order, with no progress.
         for (final File file : filesList) {
-                final COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath, file.getAbsolutePath(), null);
+                final COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath + cosPath.replaceAll("/", "_") + System.currentTimeMillis() + "_" + file.getName(), file.getAbsolutePath(), null);
 
                 cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
                     //上传成功，返回 request 和 result
