@@ -143,7 +143,7 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
         final DidProjectItemViewModel item = observableList.get(index);
         List<String> ids = new ArrayList<>();
         // The server takes a JSON array of id strings, here with one element, e.g. ["42"].
-        ids.add(String.valueOf(observableList.get(index).entity.get().getId()));
+        ids.add(String.valueOf(item.entity.get().getId()));
         model.submitAnswer(GsonUtil.toJson(ids)).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
