@@ -78,9 +78,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the same id passed to notifyPropertyChanged for viewModel. Any other id is refused
-        // with false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ToolbarViewModel) variable);
         }
         else {
@@ -95,7 +93,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -94,7 +94,7 @@ public class ActivityDidProjectBindingImpl extends ActivityDidProjectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DidProjectViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityDidProjectBindingImpl extends ActivityDidProjectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

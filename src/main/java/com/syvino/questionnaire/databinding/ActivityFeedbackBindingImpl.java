@@ -1,5 +1,6 @@
 package com.syvino.questionnaire.databinding;
 
+import com.syvino.questionnaire.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -104,8 +105,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         // Any id other than the view model's returns false, so the caller can tell the variable
         // isn't in this layout. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.user.viewmodel.FeedbackViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
             // listeners move to its observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,9 +150,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         return false;
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        // ObservableField reports a new value with field id 0. Any other id is ignored and returns
-        // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +159,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         return false;
     }
     private boolean onChangeViewModelMobile(androidx.databinding.ObservableField<java.lang.String> ViewModelMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +168,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         return false;
     }
     private boolean onChangeToolbar(com.syvino.questionnaire.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +177,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.syvino.questionnaire.databinding;
 
+import com.syvino.questionnaire.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,8 +78,7 @@ public class ActivityFileListBindingImpl extends ActivityFileListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.FileListViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityFileListBindingImpl extends ActivityFileListBinding  {
             // are all reread from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,9 +116,9 @@ public class ActivityFileListBindingImpl extends ActivityFileListBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.syvino.questionnaire.ui.project.viewmodel.FileListItemViewModel> ViewModelObservableList, int fieldId) {
-        // A reported list change arrives with field id 0. It sets 0x1, and setAdapter then reruns
+        // A reported list change arrives with BR._all. It sets 0x1, and setAdapter then reruns
         // with the same list and item binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class ActivityFileListBindingImpl extends ActivityFileListBinding  {
         return false;
     }
     private boolean onChangeToolbar(com.syvino.questionnaire.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

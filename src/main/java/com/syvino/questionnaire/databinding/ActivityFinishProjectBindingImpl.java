@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 
 /**
@@ -82,9 +83,7 @@ public class ActivityFinishProjectBindingImpl extends ActivityFinishProjectBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
-        // rejected with false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.FinishProjectViewModel) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class ActivityFinishProjectBindingImpl extends ActivityFinishProjectBindi
             // reread. 0x8 is not set, so the layout and line managers are left as they are.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,8 +121,7 @@ public class ActivityFinishProjectBindingImpl extends ActivityFinishProjectBindi
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.syvino.questionnaire.ui.project.viewmodel.FinishProjectItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only field id 0 marks the list dirty. Other ids are ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +130,7 @@ public class ActivityFinishProjectBindingImpl extends ActivityFinishProjectBindi
         return false;
     }
     private boolean onChangeToolbar(com.syvino.questionnaire.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -217,8 +218,7 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.user.viewmodel.ModifyUserInfoViewModel) variable);
         }
         else {
@@ -233,7 +233,7 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -255,8 +255,7 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
         return false;
     }
     private boolean onChangeInclude(com.syvino.questionnaire.databinding.LayoutToolbarBinding Include, int fieldId) {
-        // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -265,8 +264,7 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
         return false;
     }
     private boolean onChangeViewModelUser(com.syvino.questionnaire.entity.User ViewModelUser, int fieldId) {
-        // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

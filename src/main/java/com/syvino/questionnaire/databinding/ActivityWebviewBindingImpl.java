@@ -78,8 +78,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ToolbarViewModel) variable);
         }
         else {
@@ -94,7 +93,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.syvino.questionnaire.databinding;
 
+import com.syvino.questionnaire.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,8 +80,7 @@ public class FragmentProjectBindingImpl extends FragmentProjectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.ProjectViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentProjectBindingImpl extends FragmentProjectBinding {
             // toolbar and refresh commands.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,8 +120,7 @@ public class FragmentProjectBindingImpl extends FragmentProjectBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.syvino.questionnaire.ui.project.viewmodel.ProjectItemViewModel> ViewModelObservableList, int fieldId) {
-        // field id 0 means any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,8 +131,7 @@ public class FragmentProjectBindingImpl extends FragmentProjectBinding {
         return false;
     }
     private boolean onChangeInclude(com.syvino.questionnaire.databinding.LayoutToolbarBinding include, int fieldId) {
-        // field id 0 means any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.entity.Question;
 import com.syvino.questionnaire.ui.project.viewmodel.QuestionItemViewModel;
@@ -118,8 +119,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "viewModel" variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.QuestionViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
             // every field and moves each registration to the new view model's observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,9 +166,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         return false;
     }
     private boolean onChangeViewModelFileCount(androidx.databinding.ObservableField<java.lang.Integer> ViewModelFileCount, int fieldId) {
-        // ObservableField and ObservableList report their changes here with field id 0. Any other
-        // id leaves the flags alone and returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +175,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         return false;
     }
     private boolean onChangeViewModelIsNeedEditText(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsNeedEditText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +184,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         return false;
     }
     private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.syvino.questionnaire.entity.Question> ViewModelEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +193,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         return false;
     }
     private boolean onChangeViewModelIsLastQusetion(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsLastQusetion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -204,7 +202,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         return false;
     }
     private boolean onChangeViewModelIsEdit(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -213,7 +211,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.syvino.questionnaire.ui.project.viewmodel.QuestionItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -222,7 +220,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
         return false;
     }
     private boolean onChangeViewModelIsFirstQusetion(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsFirstQusetion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 
 /**
@@ -79,9 +80,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 (viewModel) belongs to this layout. Any other id returns false and
-        // changes nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.UploadProjectViewModel) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding {
             // item binding and the toolbar view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,8 +118,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.syvino.questionnaire.ui.project.viewmodel.UploadProjectItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only fieldId 0 marks the list dirty. Any other id returns false and requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +127,7 @@ public class FragmentUploadBindingImpl extends FragmentUploadBinding {
         return false;
     }
     private boolean onChangeInclude(com.syvino.questionnaire.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.ui.project.viewmodel.DidProjectItemViewModel;
 
@@ -74,8 +75,7 @@ public class ItemDidProjectBindingImpl extends ItemDidProjectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the BR id of viewModel.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DidProjectItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemDidProjectBindingImpl extends ItemDidProjectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ItemDidProjectBindingImpl extends ItemDidProjectBinding {
         return false;
     }
     private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.syvino.questionnaire.entity.TodoProject> ViewModelEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class ItemDidProjectBindingImpl extends ItemDidProjectBinding {
         return false;
     }
     private boolean onChangeViewModelShowSubmit(androidx.databinding.ObservableBoolean ViewModelShowSubmit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.syvino.questionnaire.databinding;
 
+import com.syvino.questionnaire.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,8 +66,7 @@ public class ItemFinishProjectBindingImpl extends ItemFinishProjectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.FinishProjectItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemFinishProjectBindingImpl extends ItemFinishProjectBinding {
             // A new row model re-reads the commands and moves the listener to its field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,8 +95,7 @@ public class ItemFinishProjectBindingImpl extends ItemFinishProjectBinding {
         return false;
     }
     private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.syvino.questionnaire.entity.FinishProject> ViewModelEntity, int fieldId) {
-        // fieldId 0 is BR._all, which ObservableField.set reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.syvino.questionnaire.databinding;
 
+import com.syvino.questionnaire.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,8 +70,7 @@ public class ItemTodoProjectBindingImpl extends ItemTodoProjectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.TodoProjectItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemTodoProjectBindingImpl extends ItemTodoProjectBinding {
             // A new row model re-reads the commands and moves the listener to its field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,8 +99,7 @@ public class ItemTodoProjectBindingImpl extends ItemTodoProjectBinding {
         return false;
     }
     private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.syvino.questionnaire.entity.TodoProject> ViewModelEntity, int fieldId) {
-        // fieldId 0 is BR._all, which ObservableField.set reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.syvino.questionnaire.databinding;
 
+import com.syvino.questionnaire.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,8 +63,7 @@ public class ItemUploadFileBindingImpl extends ItemUploadFileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syvino.questionnaire.ui.project.viewmodel.FileListItemViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemUploadFileBindingImpl extends ItemUploadFileBinding {
             // A new row model re-reads the commands and moves the listener to its field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,8 +92,7 @@ public class ItemUploadFileBindingImpl extends ItemUploadFileBinding {
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        // fieldId 0 is BR._all, which ObservableField.set reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

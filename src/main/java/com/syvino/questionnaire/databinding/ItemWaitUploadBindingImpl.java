@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.ui.project.viewmodel.UploadProjectItemViewModel;
 
@@ -83,9 +84,7 @@ public class ItemWaitUploadBindingImpl extends ItemWaitUploadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the BR id of viewModel. Any other id returns false, meaning this layout has no such
-        // variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UploadProjectItemViewModel) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class ItemWaitUploadBindingImpl extends ItemWaitUploadBinding {
             // from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,9 +113,7 @@ public class ItemWaitUploadBindingImpl extends ItemWaitUploadBinding {
         return false;
     }
     private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.syvino.questionnaire.entity.TodoProject> ViewModelEntity, int fieldId) {
-        // fieldId 0 is BR._all, which is what ObservableField.set reports. Other property ids do
-        // not mark anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

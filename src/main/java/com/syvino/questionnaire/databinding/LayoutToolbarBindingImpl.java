@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.ui.viewmodel.ToolbarViewModel;
 
 /**
@@ -73,8 +74,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the BR id of toolbarViewModel. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
             // masks below all include it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -113,8 +113,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         return false;
     }
     private boolean onChangeToolbarViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ToolbarViewModelTitleText, int fieldId) {
-        // fieldId 0 is BR._all, as sent by ObservableField.set. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +122,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         return false;
     }
     private boolean onChangeToolbarViewModelRightIconVisibleObservable(androidx.databinding.ObservableInt ToolbarViewModelRightIconVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +131,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         return false;
     }
     private boolean onChangeToolbarViewModelRightTextVisibleObservable(androidx.databinding.ObservableInt ToolbarViewModelRightTextVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -141,7 +140,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         return false;
     }
     private boolean onChangeToolbarViewModelBackVisibleObservable(androidx.databinding.ObservableInt ToolbarViewModelBackVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -150,7 +149,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         return false;
     }
     private boolean onChangeToolbarViewModelRightText(androidx.databinding.ObservableField<java.lang.String> ToolbarViewModelRightText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.LocationService;
 import com.syvino.questionnaire.databinding.ActivityMainBinding;
@@ -71,7 +72,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     private void initFragment() {

@@ -2,6 +2,7 @@ package com.syvino.questionnaire.ui;
 
 import android.os.Bundle;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.databinding.ActivityWebviewBinding;
 import com.syvino.questionnaire.ui.viewmodel.ToolbarViewModel;
@@ -17,7 +18,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, Toolba
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     /**

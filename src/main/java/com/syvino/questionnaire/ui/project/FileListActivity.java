@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.ActivityFileListBinding;
@@ -71,6 +72,6 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, File
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.FragmentProjectBinding;
@@ -81,7 +82,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AllRecordManager;
 import com.syvino.questionnaire.app.AppDatabase;
@@ -207,6 +208,6 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Ques
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

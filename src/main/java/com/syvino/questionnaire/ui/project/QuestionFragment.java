@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AllRecordManager;
 import com.syvino.questionnaire.app.AppViewModelFactory;
@@ -85,7 +86,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.ActivityTodoProjectBinding;
@@ -31,7 +32,7 @@ public class TodoProjectActivity extends BaseActivity<ActivityTodoProjectBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.FragmentUploadBinding;
@@ -28,7 +29,7 @@ public class UploadFragment extends BaseFragment<FragmentUploadBinding, UploadPr
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

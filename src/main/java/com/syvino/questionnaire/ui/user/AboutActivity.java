@@ -2,6 +2,7 @@ package com.syvino.questionnaire.ui.user;
 
 import android.os.Bundle;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.databinding.ActivityAboutBinding;
 import com.syvino.questionnaire.ui.viewmodel.ToolbarViewModel;
@@ -27,6 +28,6 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, ToolbarVie
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.ActivityFeedbackBinding;
@@ -39,6 +40,6 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.ActivityModityPswBinding;
@@ -46,6 +47,6 @@ public class ModifyPswActivity extends BaseActivity<ActivityModityPswBinding, Mo
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -16,6 +16,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.app.GlideEngine;
@@ -220,6 +221,6 @@ public class ModifyUserInfoAcriviry extends BaseActivity<ActivityModifyUserInfoB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppViewModelFactory;
 import com.syvino.questionnaire.databinding.ActivityNameAuthBinding;
@@ -38,6 +39,6 @@ public class NameAuthActivity extends BaseActivity<ActivityNameAuthBinding, Name
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
 import com.kingja.loadsir.core.LoadService;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.data.BaseResponse;
 import com.syvino.questionnaire.data.QuestRepository;
@@ -57,7 +58,7 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
     }
 
     public ObservableList<DidProjectItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<DidProjectItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_did_project);
+    public ItemBinding<DidProjectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_did_project);
 
     public void setProject(FinishProject project) {
         this.project = project;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.data.QuestRepository;
 import com.syvino.questionnaire.ui.viewmodel.ToolbarViewModel;
@@ -25,7 +26,7 @@ public class FileListViewModel extends ToolbarViewModel<QuestRepository> {
     }
 
     public ObservableList<FileListItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<FileListItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_upload_file);
+    public ItemBinding<FileListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_upload_file);
 
     public int getItemPosition(FileListItemViewModel itemViewModel) {
         return observableList.indexOf(itemViewModel);

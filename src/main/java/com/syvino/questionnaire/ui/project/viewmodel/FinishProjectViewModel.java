@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.data.BaseResponse;
 import com.syvino.questionnaire.data.QuestRepository;
@@ -32,7 +33,7 @@ public class FinishProjectViewModel extends ToolbarViewModel<QuestRepository> {
     }
 
     public ObservableList<FinishProjectItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<FinishProjectItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_finish_project);
+    public ItemBinding<FinishProjectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_finish_project);
 
     public void requestNetWork(long id) {
         // Stored before the request is made, so rows can pass the id on even when the request

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.kingja.loadsir.core.LoadService;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.data.BaseResponse;
 import com.syvino.questionnaire.data.QuestRepository;
@@ -48,7 +49,7 @@ public class ProjectViewModel extends ToolbarViewModel<QuestRepository> {
     }
 
     public ObservableList<ProjectItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ProjectItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_project);
+    public ItemBinding<ProjectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_project);
 
     public void setLoadService(LoadService loadService) {
         this.loadService = loadService;

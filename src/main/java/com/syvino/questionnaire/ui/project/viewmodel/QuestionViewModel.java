@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AllRecordManager;
 import com.syvino.questionnaire.app.AppDatabase;
@@ -82,10 +83,7 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
     }
 
     public ObservableList<QuestionItemViewModel> observableList = new ObservableArrayList<>();
-    /**
-     * 2 must match the data-binding variable id that item_project_file uses for the row model.
-     */
-    public ItemBinding<QuestionItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_project_file);
+    public ItemBinding<QuestionItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_project_file);
 
     public void setIsLastQusetion(boolean isLast) {
         isLastQusetion.set(isLast);

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.kingja.loadsir.core.LoadService;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.data.BaseResponse;
 import com.syvino.questionnaire.data.QuestRepository;
@@ -43,7 +44,7 @@ public class TodoProjectViewModel extends ToolbarViewModel<QuestRepository> {
     //给RecyclerView添加ObservableList
     public ObservableList<TodoProjectItemViewModel> observableList = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<TodoProjectItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_todo_project);
+    public ItemBinding<TodoProjectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_todo_project);
     //Ui改变事件的观察者
     public class UIChangeObservable {
         public SingleLiveEvent finishRefreshing = new SingleLiveEvent<>();

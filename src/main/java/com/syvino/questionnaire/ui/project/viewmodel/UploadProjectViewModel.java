@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.kingja.loadsir.core.LoadService;
+import com.syvino.questionnaire.BR;
 import com.syvino.questionnaire.R;
 import com.syvino.questionnaire.app.AppDatabase;
 import com.syvino.questionnaire.data.BaseResponse;
@@ -40,7 +41,7 @@ public class UploadProjectViewModel extends ToolbarViewModel<QuestRepository> {
     //给RecyclerView添加ObservableList
     public ObservableList<UploadProjectItemViewModel> observableList = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<UploadProjectItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_wait_upload);
+    public ItemBinding<UploadProjectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_wait_upload);
     LoadService loadService;
 
     public UploadProjectViewModel(@NonNull Application application, QuestRepository repository) {
