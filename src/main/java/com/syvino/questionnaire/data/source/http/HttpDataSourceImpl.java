@@ -61,8 +61,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<LoginData>> login(String certificate, String password) {
-        return apiService.login(certificate, password);
+    public Observable<BaseResponse<LoginData>> login(String account, String password) {
+        return apiService.login(account, password);
     }
 
     @Override
@@ -71,24 +71,24 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> register(String account, String password, String code) {
-        return apiService.register(account, password, code);
+    public Observable<BaseResponse<Object>> register(String username, String password, String verificationCode) {
+        return apiService.register(username, password, verificationCode);
     }
 
 
     @Override
-    public Observable<BaseResponse> passwordReset(String mobile, String password, String sms_code) {
-        return apiService.passwordReset(mobile, password, sms_code);
+    public Observable<BaseResponse> passwordReset(String username, String password, String verificationCode) {
+        return apiService.passwordReset(username, password, verificationCode);
     }
 
     @Override
-    public Observable<BaseResponse> changePassword(String old_password, String new_password, String confirm_password) {
-        return apiService.changePassword(old_password, new_password, confirm_password);
+    public Observable<BaseResponse> changePassword(String old_password, String password, String confirm_password) {
+        return apiService.changePassword(old_password, password, confirm_password);
     }
 
     @Override
-    public Observable<BaseResponse> sendCode(String mobile) {
-        return apiService.sendCode(mobile);
+    public Observable<BaseResponse> sendCode(String username) {
+        return apiService.sendCode(username);
     }
 
     @Override
@@ -97,50 +97,50 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse> modifyUserInfo(String nick_name, String rel_name, int gender, long birthday, String compony) {
-        return apiService.modifyUserInfo(nick_name, rel_name, gender, birthday, compony);
+    public Observable<BaseResponse> modifyUserInfo(String avatar, String nickname, int sex, long birthday, String company) {
+        return apiService.modifyUserInfo(avatar, nickname, sex, birthday, company);
     }
 
 
     @Override
-    public Observable<BaseResponse> nameAuth(String rel_name, String id_card) {
-        return apiService.nameAuth(rel_name, id_card);
+    public Observable<BaseResponse> nameAuth(String realname, String idcard) {
+        return apiService.nameAuth(realname, idcard);
     }
 
     @Override
-    public Observable<BaseResponse> feedback(String content, String email, String mobile) {
-        return apiService.feedback(content, email, mobile);
+    public Observable<BaseResponse> feedback(String content, String mobile, String realname) {
+        return apiService.feedback(content, mobile, realname);
     }
 
     @Override
-    public Observable<BaseResponse<List<Project>>> getProject(int page, int page_size, String nick_name) {
-        return apiService.getProject(page, page_size, nick_name);
+    public Observable<BaseResponse<List<Project>>> getProject(int page, int limit, String keyword) {
+        return apiService.getProject(page, limit, keyword);
     }
 
     @Override
-    public Observable<BaseResponse<List<FinishProject>>> getFinishProject(long sjr_id) {
-        return apiService.getFinishProject(sjr_id);
+    public Observable<BaseResponse<List<FinishProject>>> getFinishProject(long id) {
+        return apiService.getFinishProject(id);
     }
 
     @Override
-    public Observable<BaseResponse<List<TodoProject>>> getTodoProject(int page, int page_size, String nick_name, long sjr_id) {
-        return apiService.getTodoProject(page, page_size, nick_name, sjr_id);
+    public Observable<BaseResponse<List<TodoProject>>> getTodoProject(int page, int limit, String keyword, long p_id) {
+        return apiService.getTodoProject(page, limit, keyword, p_id);
     }
 
 
     @Override
-    public Observable<BaseResponse<Question>> getQuestion(long us_id, long question_id, String options_id) {
-        return apiService.getQuestion(us_id, question_id, options_id);
+    public Observable<BaseResponse<Question>> getQuestion(long us_id, long last_question_id, String lastAnswer) {
+        return apiService.getQuestion(us_id, last_question_id, lastAnswer);
     }
 
     @Override
-    public Observable<BaseResponse> uploadAnswer(long us_id, String answer, String course, String signimg) {
-        return apiService.uploadAnswer(us_id, answer, course, signimg);
+    public Observable<BaseResponse> uploadAnswer(long us_id, String answer_json, String location, String voucher) {
+        return apiService.uploadAnswer(us_id, answer_json, location, voucher);
     }
 
     @Override
-    public Observable<BaseResponse<List<TodoProject>>> getDidList(int page, int page_size, String nick_name, long sjr_id, int submit_status) {
-        return apiService.getDidList(page, page_size, nick_name, sjr_id, submit_status);
+    public Observable<BaseResponse<List<TodoProject>>> getDidList(int page, int limit, String keyword, long p_id, int status) {
+        return apiService.getDidList(page, limit, keyword, p_id, status);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<List<Project>>> demoPost(String postId) {
-        return apiService.demoPost(postId);
+    public Observable<BaseResponse<List<Project>>> demoPost(String catalog) {
+        return apiService.demoPost(catalog);
     }
 
     /**

@@ -198,14 +198,14 @@ public interface ApiService {
      * @param page 页号
      * @param limit 条目数
      * @param keyword 问卷搜索词
-     * @param us_id 分组id
+     * @param p_id 分组id
      * @param status 问卷状态
      */
     @GET("user/survey/getDidList")
     Observable<BaseResponse<List<TodoProject>>> getDidList(@Query("page") int page,
                                                            @Query("limit") int limit,
                                                            @Query("keyword") String keyword,
-                                                           @Query("p_id") long us_id,
+                                                           @Query("p_id") long p_id,
                                                            @Query("status") int status);
 
     /**
@@ -213,13 +213,13 @@ public interface ApiService {
      * @param page 页号
      * @param limit 条目数
      * @param keyword 问卷搜索词
-     * @param us_id 分组id
+     * @param p_id 分组id
      */
     @GET("user/survey/getWillDoList")
     Observable<BaseResponse<List<TodoProject>>> getTodoProject(@Query("page") int page,
                                                                @Query("limit") int limit,
                                                                @Query("keyword") String keyword,
-                                                               @Query("p_id") long us_id);
+                                                               @Query("p_id") long p_id);
 
     /**
      * 该分组下已完成问卷
