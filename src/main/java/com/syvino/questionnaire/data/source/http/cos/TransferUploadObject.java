@@ -189,25 +189,25 @@ public class TransferUploadObject {
      * @Description 上传文件（支持 Uri）
      */
     private static void transferUploadUri(Context mContext, CosXmlService cosXmlService, final String cosPath,
-                                          Uri fielUri, final OnUploadListener onUploadListener) {
+                                          Uri fileUri, final OnUploadListener onUploadListener) {
 
         //transferConfig 可以使用默认配置，也可以根据自己的需求自定义配置
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         //初始化 TransferManager
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         //上传路径 cosPath
-        String filePaths = fielUri.toString();
+        String uriString = fileUri.toString();
         // The extension is whatever follows the last dot of the URI string. A content URI names
         // none, so its MIME type gives the extension.
-        String files = ContentResolver.SCHEME_CONTENT.equals(fielUri.getScheme())
-                ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mContext.getContentResolver().getType(fielUri))
-                : filePaths.substring(filePaths.lastIndexOf(".") + 1);
+        String extension = ContentResolver.SCHEME_CONTENT.equals(fileUri.getScheme())
+                ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mContext.getContentResolver().getType(fileUri))
+                : uriString.substring(uriString.lastIndexOf(".") + 1);
         // Object name is the path with slashes turned into underscores, plus a millisecond
         // timestamp. For example, "Account/avatar/" with 1234567890123 and "jpg" gives the key
         // "Account/avatar/Account_avatar_1234567890123.jpg".
-        String fileName = cosPath.replaceAll("/", "_") + System.currentTimeMillis() + "." + files;
+        String fileName = cosPath.replaceAll("/", "_") + System.currentTimeMillis() + "." + extension;
 
-        COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath + fileName, fielUri, null);
+        COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath + fileName, fileUri, null);
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
             public void onProgress(long progress, long max) {
@@ -224,10 +224,10 @@ public class TransferUploadObject {
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 // Results from a TransferManager upload are COSXMLUploadTaskResult, whose
                 // accessUrl is the uploaded object's URL.
-                COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
+                COSXMLUploadTask.COSXMLUploadTaskResult uploadResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
 
-                KLog.d("onSuccess ---- " + cOSXMLUploadTaskResult.accessUrl);
-                onUploadListener.uploadSuccess(cOSXMLUploadTaskResult.accessUrl);
+                KLog.d("onSuccess ---- " + uploadResult.accessUrl);
+                onUploadListener.uploadSuccess(uploadResult.accessUrl);
             }
 
 
@@ -272,9 +272,9 @@ public class TransferUploadObject {
                     //上传成功，返回 request 和 result
                     @Override
                     public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                        COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                        KLog.e(GsonUtil.toJson(cOSXMLUploadTaskResult));
-                        onUploadListener.uploadSuccess(cOSXMLUploadTaskResult.accessUrl);
+                        COSXMLUploadTask.COSXMLUploadTaskResult uploadResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
+                        KLog.e(GsonUtil.toJson(uploadResult));
+                        onUploadListener.uploadSuccess(uploadResult.accessUrl);
 
                     }
 
@@ -313,16 +313,16 @@ public class TransferUploadObject {
         Uri fileUri = Uri.fromFile(fileSource);
         // The extension is taken from the last dot of the path, named the same way as in
         // transferUploadUri.
-        String file = filePaths.get(successList.size()).substring(filePaths.get(successList.size()).lastIndexOf(".") + 1);
-        String fileName = cosPath.replaceAll("/", "_") + System.currentTimeMillis() + "." + file;
+        String extension = filePaths.get(successList.size()).substring(filePaths.get(successList.size()).lastIndexOf(".") + 1);
+        String fileName = cosPath.replaceAll("/", "_") + System.currentTimeMillis() + "." + extension;
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath + fileName, fileUri, null);
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
             public void onProgress(long progress, long max) {
                 // Finished files count as full shares of 100. For example, with 4 files, 1 done
                 // and the current one at 50%, the total is 25 + 12.5, reported as 37.
-                double percent1 = (double) (100.0 / filePaths.size()) * successList.size();
-                double percent = (progress * 100.0 / max) / filePaths.size() + percent1;
+                double donePercent = 100.0 / filePaths.size() * successList.size();
+                double percent = (progress * 100.0 / max) / filePaths.size() + donePercent;
                 onUploadsListener.uploadProgress((int) percent);
             }
         });
