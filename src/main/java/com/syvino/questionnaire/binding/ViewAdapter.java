@@ -291,7 +291,7 @@ public class ViewAdapter {
             if (text.contains("?")) {
                 // 每个"?"替换为带其位置的【位置】标记
                 StringBuffer sb = new StringBuffer();
-                int suo = -1;
+                int lastPos = -1;
                 boolean isFirst = true;
                 int pos = text.indexOf("?");
                 while (pos >= 0) {
@@ -299,16 +299,16 @@ public class ViewAdapter {
                         sb.append(text.substring(0, pos));
                         isFirst = false;
                     } else {
-                        sb.append(text.substring(suo + 1, pos));
+                        sb.append(text.substring(lastPos + 1, pos));
 
                     }
-                    // suo remembers the last "?" so the next slice starts just after it.
-                    suo = pos;
-                    sb.append("【" + suo + "】");
+                    // lastPos remembers the last "?" so the next slice starts just after it.
+                    lastPos = pos;
+                    sb.append("【" + lastPos + "】");
                     pos = text.indexOf("?", pos + 1);
                 }
                 // Appends the tail after the last "?", which may be empty.
-                sb.append(text.substring(suo + 1));
+                sb.append(text.substring(lastPos + 1));
                 tv.setText(sb.toString(), 16,
                         tv.getContext().getResources().getColor(R.color.black), isAnswerMode, q.getType() == 3 ? 50 : 10);
             }else{

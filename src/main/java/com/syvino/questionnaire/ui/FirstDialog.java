@@ -71,8 +71,8 @@ public class FirstDialog extends Dialog {
         int starts2 = rule.indexOf("《", end);
         int end2 = rule.indexOf("》", starts2) + 1;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(rule);
-        spannableString.setSpan(new MyCheckTextView(), starts, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new MyCheckTextView2(), starts2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new UserAgreementSpan(), starts, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new PrivacyPolicySpan(), starts2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         linkTv.setText(spannableString);
         // Without this movement method the spans still render, but taps on them do nothing.
         linkTv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -86,7 +86,7 @@ public class FirstDialog extends Dialog {
         void call(boolean positive);
     }
 
-    private class MyCheckTextView2 extends ClickableSpan {
+    private class PrivacyPolicySpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
@@ -102,7 +102,7 @@ public class FirstDialog extends Dialog {
             getContext().startActivity(intentH5);
         }
     }
-    private class MyCheckTextView extends ClickableSpan {
+    private class UserAgreementSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);

@@ -93,22 +93,22 @@ public class ModifyUserInfoAcriviry extends BaseActivity<ActivityModifyUserInfoB
                 wheelLayout.setDateLabel("年", "月", "日");
                 // Pickable range is 1970-01-01 to today. The initial selection is the saved
                 // birthday, or today when there is no user.
-                DateEntity firstDate = DateEntity.target(1970, 1, 1);
-                DateEntity secondDate = DateEntity.today();
-                DateEntity thirdDate;
+                DateEntity startDate = DateEntity.target(1970, 1, 1);
+                DateEntity endDate = DateEntity.today();
+                DateEntity birthdayDate;
                 if (viewModel.user != null) {
                     // Birthday is held in seconds. Multiplying by 1000L keeps the product in long
                     // arithmetic: 631152000 s becomes 631152000000 ms before it is formatted as
                     // yyyy-MM-dd.
-                    String str = TimeUtil.formatMsecToString(viewModel.user.getBirthday() * 1000L, "yyyy-MM-dd");
-                    String[] myStr = str.split("-");
+                    String birthday = TimeUtil.formatMsecToString(viewModel.user.getBirthday() * 1000L, "yyyy-MM-dd");
+                    String[] ymd = birthday.split("-");
                     // Splitting the yyyy-MM-dd string gives year, month and day in that order,
                     // with month counted from 1 as it is printed.
-                    thirdDate = DateEntity.target(Integer.parseInt(myStr[0]), Integer.parseInt(myStr[1]), Integer.parseInt(myStr[2]));
+                    birthdayDate = DateEntity.target(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
                 } else {
-                    thirdDate = null;
+                    birthdayDate = null;
                 }
-                wheelLayout.setRange(firstDate, secondDate, thirdDate == null ? DateEntity.today() : thirdDate);
+                wheelLayout.setRange(startDate, endDate, birthdayDate == null ? DateEntity.today() : birthdayDate);
                 wheelLayout.setResetWhenLinkage(false);
                 picker.setOnDatePickedListener(new OnDatePickedListener() {
                     @Override

@@ -74,8 +74,8 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
      * Must run before getData and initToolbar, since both read this bundle. serverAnswerList is
      * replaced by the bundle's list, which is null when the key is absent.
      */
-    public void setBundle(Bundle bundle1) {
-        bundle = bundle1;
+    public void setBundle(Bundle bundle) {
+        this.bundle = bundle;
         serverAnswerList = bundle.getParcelableArrayList("serverQuestionAnswerList");
         setIsFirstQusetion(bundle.getBoolean("isFirst"));
         // Editable unless the bundle says otherwise.

@@ -38,11 +38,11 @@ public class TodoProjectItemViewModel extends ItemViewModel<TodoProjectViewModel
             RxPermissions rxPermissions = new RxPermissions((FragmentActivity) AppManager.getAppManager().currentActivity());
             rxPermissions.request(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean integer) throws Exception {
+                public void accept(Boolean granted) throws Exception {
                     // RxPermissions emits true only when all three permissions are granted. Only
                     // then is the project posted as a Bundle under "project", and subscribers
                     // receive it by its Bundle type.
-                    if (integer) {
+                    if (granted) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("project", entity.get());
                         RxBus.getDefault().post(bundle);

@@ -88,10 +88,10 @@ public class UploadProjectViewModel extends ToolbarViewModel<QuestRepository> {
     /**
      * 上传答案，成功后将本地项目状态置为已上传
      */
-    public void uploadProject(final TodoProject item, long id, String answer_list, String local, String file) {
+    public void uploadProject(final TodoProject item, long id, String answer_list, String location, String file) {
         // item is the row's project itself, since the list may be rebuilt before the response
         // arrives. It is read only on success.
-        model.uploadAnswer(id, answer_list, local, file)
+        model.uploadAnswer(id, answer_list, location, file)
                 .compose(RxUtils.schedulersTransformer())         //线程调度
                 .compose(RxUtils.exceptionTransformer())          // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)        //请求与ViewModel周期同步
