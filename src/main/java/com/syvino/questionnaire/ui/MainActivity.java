@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     private void initFragment() {
         // A fragment's index in this list is both its tab index and its tag, so the order must
         // match the bottom bar items.
-        mFragments = new ArrayList();
+        mFragments = new ArrayList<>();
         mFragments.add(new ProjectFragment());
         mFragments.add(new UploadFragment());
         mFragments.add(new UserFragment());
@@ -156,8 +156,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                     public void accept(final Bundle projectBundle) throws Exception {
                         // Kept so the location listener can later read and update the same bundle.
                         clickProjectBundle = projectBundle;
-                        TodoProject project = projectBundle.getParcelable("project");
-                        ServerLocation location = GsonUtil.fromJson(project.getLocation(), ServerLocation.class);
                         // One location request per bundle. The listener stops the service and
                         // unregisters itself on the first fix.
                         LocationService.getInstance(MainActivity.this).registerListener(locationListener);

@@ -50,8 +50,7 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Ques
     @Override
     public QuestionActivityViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
-        QuestionActivityViewModel viewModel = ViewModelProviders.of(this, factory).get(QuestionActivityViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(QuestionActivityViewModel.class);
     }
 
     //是否为最后一页

@@ -91,7 +91,7 @@ public class DidProjectViewModel extends ToolbarViewModel<QuestRepository> {
                                 // A short page, including an empty one, means there is no more
                                 // data. For example, 20 items keeps loading on, while 7 turns it
                                 // off.
-                                uc.loadAllObservable.set(response.getData().size() >= 20 ? false : true);
+                                uc.loadAllObservable.set(response.getData().size() < 20);
                                 for (TodoProject project : response.getData()) {
                                     // Every row gets the parent project's status, not a status of
                                     // its own.

@@ -78,7 +78,7 @@ public class ProjectViewModel extends ToolbarViewModel<QuestRepository> {
                                 }
                                 // Fewer than 10 items marks everything as loaded. This is set only
                                 // for a successful response with non-null data.
-                                uc.loadAllObservable.setValue(response.getData().size() >= 10 ? false : true);
+                                uc.loadAllObservable.setValue(response.getData().size() < 10);
                             }
                         } else {
                             // A failed page is given back, so the next load-more asks for it again.

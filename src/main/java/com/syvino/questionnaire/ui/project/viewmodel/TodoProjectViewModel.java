@@ -128,7 +128,7 @@ public class TodoProjectViewModel extends ToolbarViewModel<QuestRepository> {
                                 observableList.add(itemViewModel);
                             }
                             //判断是否还有更多数据
-                            uc.loadAllObservable.setValue(listBaseResponse.getData().size() >= 10 ? false : true);
+                            uc.loadAllObservable.setValue(listBaseResponse.getData().size() < 10);
                         } else {
                             // A failed page is given back, so the next load-more asks for it again.
                             if (page > 1) {
