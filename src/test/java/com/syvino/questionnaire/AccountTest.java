@@ -42,7 +42,7 @@ import retrofit2.Converter;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Jobs 2–5: the main screen, login, register and forgot password. */
+/** The main screen, login, register and forgot password. */
 public class AccountTest extends AccountTestBase {
 
     private static Fragment shownTab(FragmentManager fm) {

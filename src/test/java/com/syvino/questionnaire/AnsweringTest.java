@@ -66,7 +66,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Jobs 17-19: answering a survey, its attachments and the whole-session recording; then the rules
+ * Answering a survey, its attachments and the whole-session recording; then the rules
  * they rest on (fill-in blanks, the local database, one s_id per survey).
  */
 public class AnsweringTest extends AppTestBase {

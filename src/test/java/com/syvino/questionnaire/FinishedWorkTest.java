@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-/** Job 22: a project's finished work by status; 提交; reopening a finished survey. */
+/** A project's finished work by status; 提交; reopening a finished survey. */
 public class FinishedWorkTest extends UploadTestBase {
     private static final long PROJECT = 1;
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import io.reactivex.observers.TestObserver;
 import me.goldze.mvvmhabit.bus.RxBus;
 
-/** Jobs 14-16: the project list, a project's to-do list and the location gate before answering. */
+/** The project list, a project's to-do list and the location gate before answering. */
 public class ProjectListTest extends AppTestBase {
     /** Pulls to refresh or up to load more, and lets the animation run. */
     private static boolean pull(SmartRefreshLayout layout, boolean refresh) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Job 1: the launcher opens and FirstDialog is shown on the first start. */
+/** The launcher opens and FirstDialog is shown on the first start. */
 public class StartTest extends AppTestBase {
 
     private LoginActivity firstStart() {

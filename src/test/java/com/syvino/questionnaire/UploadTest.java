@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Jobs 20, 21 and 23: the waiting list, the upload, the upload key. */
+/** The waiting list, the upload, the upload key. */
 public class UploadTest extends UploadTestBase {
     private QuestRepository repo;
 

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Jobs 6–13: the user centre and the screens it opens, logout and re-login. */
+/** The user centre and the screens it opens, logout and re-login. */
 public class UserCentreTest extends AccountTestBase {
 
     private ActivityController<MainActivity> mainController;
