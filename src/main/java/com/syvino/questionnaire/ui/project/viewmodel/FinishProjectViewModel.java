@@ -49,7 +49,7 @@ public class FinishProjectViewModel extends ToolbarViewModel<QuestRepository> {
                         super.onNext(response);
                         // Success is tested here as code 1, rather than with isSuccess as the
                         // other lists do.
-                        if (response.getCode() == 1) {
+                        if (response.isSuccess()) {
                             // Each successful response replaces the whole list.
                             observableList.clear();
                             // On code 1 data must be non-null, since a for-each over null throws

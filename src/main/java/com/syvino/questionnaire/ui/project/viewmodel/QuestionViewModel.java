@@ -147,7 +147,7 @@ public class QuestionViewModel extends ToolbarViewModel<QuestRepository> {
                 @Override
                 public void onNext(BaseResponse<Question> response) {
                     super.onNext(response);
-                    if (response.getCode() == 1) {
+                    if (response.isSuccess()) {
                         if (response.getData() != null) {
                             //我需要先去查询本地的数据，如果本地数据系没有，就用服务器返回的，如果有，就设置本地的
                             getDbQuestion(response.getData());
