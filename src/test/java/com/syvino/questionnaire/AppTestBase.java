@@ -89,6 +89,8 @@ public abstract class AppTestBase {
     protected final Map<String, Object[]> sent = new ConcurrentHashMap<>();
     /** ApiService calls that fail as a dropped connection would, by method name. */
     protected final Set<String> offline = ConcurrentHashMap.newKeySet();
+    /** ApiService calls the server answers with a refusal (code 0), by method name. */
+    protected final Set<String> refused = ConcurrentHashMap.newKeySet();
     /** Calls (method name, arguments) that reach the server only once the gate completes. */
     protected BiPredicate<String, Object[]> holding = (method, args) -> false;
     protected final CompletableSubject gate = CompletableSubject.create();
@@ -111,6 +113,7 @@ public abstract class AppTestBase {
                 new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
                     if (args != null) sent.put(method.getName(), args);
                     if (offline.contains(method.getName())) return Observable.error(new ConnectException("offline"));
+                    if (refused.contains(method.getName())) return Observable.just(new BaseResponse<>());
                     try {
                         Observable<?> call = (Observable<?>) method.invoke(real, args);
                         return holding.test(method.getName(), args) ? call.delaySubscription(gate.toObservable()) : call;

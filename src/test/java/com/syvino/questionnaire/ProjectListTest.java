@@ -95,10 +95,13 @@ public class ProjectListTest extends AppTestBase {
             assertEquals(View.VISIBLE, refresh.getVisibility());
             assertEquals(Arrays.asList("社区居民生活状况调查", "城市居民出行方式调查", "老旧小区改造意见征集", "项目4"),
                     rows(list, R.id.tvTitle).subList(0, 4));
-            // a load-more that fails gives its page back: the next one brings page 2
+            // a load-more that fails or is refused gives its page back: the next one brings page 2
             offline.add("getProject");
             assertTrue(pull(refresh, false));
             offline.remove("getProject");
+            refused.add("getProject");
+            waitUntil("load-more to come back", () -> pull(refresh, false));
+            refused.remove("getProject");
             waitUntil("load-more to come back", () -> pull(refresh, false));
             waitUntil("page 2", () -> count(list) == 12);
             assertEquals("项目12", rows(list, R.id.tvTitle).get(11));

@@ -84,6 +84,7 @@ public class ProjectViewModel extends ToolbarViewModel<QuestRepository> {
                             // A failed page is given back, so the next load-more asks for it again.
                             if (page > 1) {
                                 ProjectViewModel.this.page--;
+                                uc.finishLoadmore.call();
                             }
                             ToastUtils.showShort(response.getMsg());
                         }
